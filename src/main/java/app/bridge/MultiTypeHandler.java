@@ -1,0 +1,1212 @@
+package app.bridge;
+
+import a1.j_2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import b0.t_2;
+
+import com.google.android.gms.internal.measurement.cf;
+import com.google.android.gms.internal.measurement.hf;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+import f7.q_2;
+import f7.y_2;
+import f7.z_2;
+
+import g4.d0_2;
+import g4.da;
+import g4.f0_2;
+
+import g7.m_2;
+
+import h0.j1_2;
+import h0.k0_2;
+import h0.n0_2;
+import h0.r0_2;
+import h0.v1_2;
+
+import i2.e_2;
+
+import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.platform.k_2;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l1.b0_2;
+
+import l4.c0_2;
+import l4.c2;
+import l4.e1_2;
+import l4.f2_2;
+import l4.o1_2;
+import l4.u0_2;
+import l4.u2_2;
+import l4.x3_2;
+import l4.z1_2;
+
+import m.e0_2;
+import m.g0_2;
+
+import m0.d_2;
+
+import m5.i_2;
+
+import o5.h_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r8.g_2;
+
+import s7.n_2;
+
+import t7.l_2;
+import t7.r_2;
+import t7.v_2;
+import t7.w_2;
+import t7.x_2;
+
+/**
+ * Holds one payload whose type depends on kind. Every method casts payload to the type its kind
+ * expects, so calling a method meant for another kind fails with ClassCastException.
+ */
+public final class MultiTypeHandler
+        implements
+        a_2,
+        e3.b_2,
+        m_2,
+        e_2,
+        io.flutter.plugin.editing.a_2,
+        j_2,
+        i_2,
+        g_2 {
+
+    public static volatile MultiTypeHandler sharedInstance;
+
+    public final int kind;
+
+    public Object payload;
+
+    public MultiTypeHandler(EnumMap consents) {
+        this.kind =16;
+        // Copied into a fresh map, so later changes to the caller's map do not reach this handler.
+        EnumMap x = new EnumMap(z1_2.class);
+        this.payload = x;
+        ((EnumMap) this.payload).putAll(consents);
+    }
+
+    /**
+     * Kind 16 gives "1" followed by one b() code per z1_2 value in enum order, with UNSET written
+     * for types not in the map, so the length is always one more than the number of types.
+     */
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 16:
+                StringBuilder sb = new StringBuilder("1");
+                for (z1_2 z : z1_2.values()) {
+                    l4.i_2 y = (l4.i_2) ((EnumMap) this.payload).get(z);
+                    if (y == null) {
+                        y = l4.i_2.UNSET;
+                    }
+                    sb.append(y.b());
+                }
+                return sb.toString();
+
+            case 1:
+                return ((b0.i_2) payload).toString();
+
+
+                default:
+            return super.toString();
+        }
+    }
+
+    /**
+     * Kind 1 compares and hashes through its b0.i_2 payload; other kinds use identity.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        switch (kind) {
+            case 1:
+                return ((b0.i_2) payload).equals(obj);
+            default:
+                return super.equals(obj);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        switch (kind) {
+            case 1:
+                return ((b0.i_2) payload).hashCode();
+            default:
+                return super.hashCode();
+        }
+    }
+
+    public MultiTypeHandler(c2 parent, o1_2 service) {
+        this.kind = 18;
+        this.payload = service;
+    }
+
+    /**
+     * Starts a session only when the stored timing in h0 says one is due (p on the wall-clock
+     * time) and the process is in the foreground.
+     */
+    public void checkForegroundStart() {
+
+        x3_2 sessionComponent = (x3_2) this.payload;
+        sessionComponent.g();
+        o1_2 measurement = (o1_2) sessionComponent.X;
+        e1_2 prefs = measurement.h0;
+        o1_2.j(prefs);
+        measurement.n0.getClass();
+        if (prefs.p(System.currentTimeMillis())) {
+
+            e1_2 currentPrefs = measurement.h0;
+            o1_2.j(currentPrefs);
+            // Marks a session as pending; o0 stays true until startSession clears it, and
+            // onTimeTick starts a session only while it is true.
+            currentPrefs.o0.b(true);
+
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningAppProcessInfo);
+            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
+            if (runningAppProcessInfo.importance == 100) {
+
+                u0_2 logger = measurement.i0;
+                o1_2.l(logger);
+                logger.q0.a("Detected application was in foreground");
+                long currentTimeMillis = System.currentTimeMillis();
+
+
+                // Elapsed time is sent as 0 unless flag e1 is enabled.
+                long elapsedRealtime = 0;
+                if (measurement.g0.r(null, l4.e0_2.e1)) {
+                    elapsedRealtime = SystemClock.elapsedRealtime();
+                }
+
+
+                startSession(currentTimeMillis, elapsedRealtime);
+
+
+            }
+        }
+    }
+
+    /**
+     * Level 3 is Log.DEBUG, checked against the tag from q().
+     */
+    public boolean isDebugLoggable() {
+        u0_2 logger = ((o1_2) this.payload).i0;
+        o1_2.l(logger);
+        return Log.isLoggable(logger.q(), 3);
+    }
+
+        /**
+         * Runs only when measurement.b() is true; otherwise nothing is written and o0 stays set.
+         */
+        public void startSession(long timeMillis, long elapsedMillis) {
+
+            x3_2 sessionComponent = (x3_2) this.payload;
+            sessionComponent.g();
+            o1_2 measurement = (o1_2) sessionComponent.X;
+            if (measurement.b()) {
+
+                e1_2 prefs = measurement.h0;
+                o1_2.j(prefs);
+                prefs.s0.b(timeMillis);
+
+
+                measurement.n0.getClass();
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                u0_2 logger = measurement.i0;
+                o1_2.l(logger);
+                logger.q0.b(elapsedRealtime, "Session started, time");
+                // The session id is the start time in whole seconds, e.g. 12,345,678 ms gives id
+                // 12,345.
+                long sessionId = timeMillis / 1000;
+                Long boxedSessionId = Long.valueOf(sessionId);
+
+
+                u2_2 properties = measurement.p0;
+                o1_2.k(properties);
+                // The id is stored as the "_sid" user property, in t0, and in the "_s" event, so
+                // all three carry the same value.
+                properties.r(timeMillis, boxedSessionId, "auto", "_sid");
+
+                o1_2.j(prefs);
+                prefs.t0.b(sessionId);
+                prefs.o0.b(false);
+                Bundle sessionBundle = new Bundle();
+                sessionBundle.putLong("_sid", sessionId);
+
+                o1_2.k(properties);
+                properties.o(timeMillis, elapsedMillis, sessionBundle, "auto", "_s");
+
+                // A "_ssr" event carrying "_ffr" is sent only when the stored y0 value is
+                // non-empty.
+                String ffr = prefs.y0.b();
+                if (!TextUtils.isEmpty(ffr)) {
+                    Bundle ffrBundle = new Bundle();
+                    ffrBundle.putString("_ffr", ffr);
+
+                    o1_2.k(properties);
+                    properties.o(timeMillis, elapsedMillis, ffrBundle, "auto", "_ssr");
+                }
+            }
+        }
+
+
+       @Override
+       public Object b(a1.i_2 toSet) {
+            switch (kind) {
+                case 20:
+
+d_2 s2 = (d_2) payload;
+
+
+      // The result may be set only once; a second call fails the da.f check.
+      da.f("The result can only set once!", s2.Y == null);
+            s2.Y = toSet;
+            return "FutureChain[" + s2 + "]";
+                default:
+
+m0.i_2 s3 = (m0.i_2) payload;
+da.f("The result can only set once!", s3.i0 == null);
+            s3.i0 = toSet;
+            return "ListFuture[" + this + "]";
+            }
+
+       }
+
+    public MultiTypeHandler(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    public MultiTypeHandler(Size size, Rect rect, int transform) {
+        this.kind = 1;
+        this.payload = new b0.i_2(size, rect, transform);
+    }
+
+     /**
+      * 25 and 26 look up a camera quirk, 27 starts an empty list for addContribution, and any
+      * other kind gets an empty consent map.
+      */
+     public MultiTypeHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 26: {
+                v1_2 quirks = o.b_2.a;
+                payload = (ExtraCroppingQuirk) o.b_2.a().b(ExtraCroppingQuirk.class);
+                break;
+            }
+            case 27:
+                payload = new ArrayList(9);
+                break;
+            default:
+                payload = new EnumMap(z1_2.class);
+                break;
+            case 25: {
+                v1_2 quirks = o.b_2.a;
+                payload = (CloseCameraDeviceOnCameraGraphCloseQuirk) o.b_2.a().b(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                break;
+            }
+        }
+    }
+
+    public MultiTypeHandler(AppMeasurementSdk sdk) {
+        this.kind = 0;
+        s3.z_2.g(sdk);
+        this.payload = sdk;
+        new ConcurrentHashMap();
+    }
+
+    public MultiTypeHandler(x6.b_2 dartExecutor) {
+        this.kind = 6;
+        h6.c_2 binaryMessengerAdapter = new h6.c_2(10, this);
+        new b0.x_2(dartExecutor, "flutter/scribe", g7.k_2.a, null, 7).z(binaryMessengerAdapter);
+
+    }
+
+    /**
+     * Each channel kind first checks that its handler is attached; without one the call returns
+     * without answering.
+     */
+    @Override
+    public void r(g5.g0_2 call, q_2 result) {
+
+        switch (kind) {
+
+
+
+
+            case 3: {
+                if ((h6.c_2) ((g5.g0_2) this.payload).Z == null) { break; }
+               String method = (String) call.Y;
+// Only getStringResource is handled; "locale" is optional and passes null when absent, while a
+// missing "key" is sent back as an error.
+if (!method.equals("Localization.getStringResource")) {
+result.b();
+break;
+}
+JSONObject args = (JSONObject) call.Z;
+try {
+String key = args.getString("key");
+String locale = args.has("locale") ? args.getString("locale") : null;
+h6.c_2 binaryMessageHandler = (h6.c_2) ((g5.g0_2) this.payload).Z;
+result.d(binaryMessageHandler.A(key, locale));
+} catch (JSONException e) {
+result.a("error", e.getMessage(), null);
+}
+
+
+                return;
+            }
+
+
+
+            case 5: {
+                j7.a_2 textProcessor = (j7.a_2) ((g5.g0_2) this.payload).Z;
+                if (textProcessor == null) { break; }
+                 String m = (String) call.Y;
+        Object obj = call.Z;
+        // processTextAction expects [text, id, animated]. Its handler answers through result
+        // itself, so no answer is sent here on success.
+        if (!m.equals("ProcessText.processTextAction")) {
+              if (!m.equals("ProcessText.queryTextActions")) {
+          result.b();
+          break;
+          }
+          try{
+              result.d(textProcessor.c());
+          }
+          catch(IllegalStateException e)
+          {
+              result.a("error", e.getMessage(), null);
+          }
+
+
+                    break;
+    }
+                try {
+                    ArrayList arrayList = (ArrayList) obj;
+                     String text = (String) arrayList.get(0);
+    String id = (String) arrayList.get(1);
+    boolean iAnimated = (Boolean) arrayList.get(2);
+                    ((j7.a_2) ((g5.g0_2) this.payload).Z).b(text, id, iAnimated, result);
+                }
+                catch(IllegalStateException e)
+                {
+                result.a("error", e.getMessage(), null);
+                } break;
+            }
+
+
+            case 7: {
+                if (((io.flutter.plugin.editing.h_2) ((androidx.lifecycle.e0_2) this.payload).Y) == null) { break; }
+                 String m7 = (String) call.Y;
+        Object obj = call.Z;
+        if (!m7.equals("SpellCheck.initiateSpellCheck")) {
+                    result.b();
+          break;
+        }
+          try {
+              // Arguments are [locale, text]; the spell checker answers through result itself.
+              ArrayList args7 = (ArrayList) obj;
+              String locale = (String) args7.get(0);
+              String text = (String) args7.get(1);
+              ((io.flutter.plugin.editing.h_2) ((androidx.lifecycle.e0_2) this.payload).Y).a( locale,  text, result);
+          }
+
+          catch(IllegalStateException e)
+          {
+              result.a("error", e.getMessage(), null);
+          }
+
+
+
+
+                return;
+            }
+
+            case 4: {
+                androidx.lifecycle.e0_2 handler = (androidx.lifecycle.e0_2) this.payload;
+                if (((h6.c_2) handler.Y) == null) { break; }
+                String method4 = (String) call.Y;
+        Object obj = call.Z;
+
+                    switch (method4) {
+                        case "isSurfaceControlEnabled": {
+                            FlutterJNI flutterJNI = ((k_2) ((h6.c_2) handler.Y).Y).g0;
+                            // Reports false while no FlutterJNI is attached.
+                            if (flutterJNI == null) {
+                                result.d(false);
+                            } else {
+                                result.d(flutterJNI.IsSurfaceControlEnabled());
+                            }
+                            break;
+                        }
+                        case "create": {
+                            Map createArgs = (Map) obj;
+                            if (createArgs.containsKey("params")) {
+                                ByteBuffer.wrap((byte[]) createArgs.get("params"));
+                            }
+                            try {
+                                int viewId_1 = (Integer) createArgs.get("id");
+                                String viewTypeString = (String) createArgs.get("viewType");
+                                int direction_1 = (Integer) createArgs.get("direction");
+                                // An unregistered view type is sent back as an error with the full
+                                // stack trace.
+                                if (((k_2) ((h6.c_2) handler.Y).Y).X.a.get(viewTypeString) == null) {
+                                    throw new IllegalStateException("Trying to create a platform view of unregistered type: "
+                                            + viewTypeString);
+                                }
+                                throw new ClassCastException();
+                            } catch (IllegalStateException e) {
+                                result.a("error", Log.getStackTraceString(e), null);
+                            }
+                            break;
+                        }
+                        case "dispose": {
+                            Map disposeArgs = (Map) obj;
+                            int viewId = (Integer) disposeArgs.get("id");
+                            try {
+                                h6.c_2 handler2 = (h6.c_2) handler.Y;
+                                handler2.v(viewId);
+                                result.d(null);
+                            } catch (IllegalStateException e) {
+                                result.a("error", Log.getStackTraceString(e), null);
+                            }
+                            break;
+                        }
+                        case "touch": {
+                            // Touch data is a 16-item positional list; item 15 is read as Number,
+                            // so both Integer and Long ids are accepted.
+                            List args = (List) obj;
+                            int id_9 = (Integer) args.get(0);
+                            Number xPos = (Number) args.get(1);
+                            Number yPos = (Number) args.get(2);
+                            int height_7 = (Integer) args.get(3);
+                            int width_7 = (Integer) args.get(4);
+                            Object pointerProperties = args.get(5);
+                            Object pointerCoords = args.get(6);
+                            int deviceId_1 = (Integer) args.get(7);
+                            int source_1 = (Integer) args.get(8);
+                            double xPrecision_1 = (Double) args.get(9);
+                            double yPrecision_1 = (Double) args.get(10);
+                            int action_6 = (Integer) args.get(11);
+                            int flags_1 = (Integer) args.get(12);
+                            int metaState_1 = (Integer) args.get(13);
+                            int buttonState_1 = (Integer) args.get(14);
+                            long motionEventId = ((Number) args.get(15)).longValue();
+                            try {
+                                h6.c_2 handler6 = (h6.c_2) handler.Y;
+                                k_2 controller = (k_2) handler6.Y;
+                                float screenDensity = controller.Y.getResources().getDisplayMetrics().density;
+                                if (controller.j0.get(id_9) != null) {
+                                    throw new ClassCastException();
+                                }
+                                // A touch, direction change or focus clear for an unknown view id
+                                // is only logged and still answered as success.
+                                Log.e("PlatformViewsController2", "Sending touch to an unknown view with id: " + id_9);
+                                result.d(null);
+                            } catch (IllegalStateException e) {
+                                result.a("error", Log.getStackTraceString(e), null);
+                            }
+                            break;
+                        }
+                        case "setDirection": {
+                            Map setDirectionArgs = (Map) obj;
+                            int viewId_4 = (Integer) setDirectionArgs.get("id");
+                            int direction_2 = (Integer) setDirectionArgs.get("direction");
+                            try {
+                                h6.c_2 handler8 = (h6.c_2) handler.Y;
+                                if (((k_2) handler8.Y).j0.get(viewId_4) != null) {
+                                    throw new ClassCastException();
+                                }
+                                Log.e("PlatformViewsController2", "Setting direction to an unknown view with id: " + viewId_4);
+                                result.d(null);
+                            } catch (IllegalStateException e) {
+                                result.a("error", Log.getStackTraceString(e), null);
+                            }
+                            break;
+                        }
+                        case "clearFocus": {
+                            // clearFocus sends the bare view id, not a map.
+                            int viewId_5 = (Integer) obj;
+                            try {
+                                h6.c_2 handler9 = (h6.c_2) handler.Y;
+                                k_2 controller = (k_2) handler9.Y;
+                                if (controller.j0.get(viewId_5) != null) {
+                                    throw new ClassCastException();
+                                }
+                                Log.e("PlatformViewsController2", "Clearing focus on an unknown view with id: " + viewId_5);
+                                result.d(null);
+                            } catch (IllegalStateException e) {
+                                result.a("error", Log.getStackTraceString(e), null);
+                            }
+                            break;
+                        }
+                        default:
+                            result.b();
+                            break;
+                    }
+
+                    break;
+            }
+
+
+
+
+
+
+            default: {
+                g5.g0_2 textInputChannel = (g5.g0_2) this.payload;
+                androidx.lifecycle.e0_2 textInputHandler = (androidx.lifecycle.e0_2) textInputChannel.Z;
+                if (textInputHandler == null) { break; }
+                Object obj = call.Z;
+
+                switch ((String) call.Y) {
+                    case "TextInput.setPlatformViewClient":
+                        try {
+                            JSONObject jsonObject = (JSONObject) obj;
+                            int platformViewId = jsonObject.getInt("platformViewId");
+                            // usesVirtualDisplay defaults to false when absent.
+                            boolean usesVirtualDisplay = jsonObject.optBoolean("usesVirtualDisplay", false);
+                            ((androidx.lifecycle.e0_2) textInputChannel.Z).A(platformViewId, usesVirtualDisplay);
+                            result.d(null);
+                        }
+                        catch (JSONException e) {
+                            result.a("error", e.getMessage(), null);
+                        }
+                        break;
+                    case "TextInput.setEditingState":
+                        try {
+                            textInputHandler.y(y_2.a((JSONObject) obj));
+                            result.d(null);
+                        } catch (JSONException e) {
+                            result.a("error", e.getMessage(), null);
+                        }
+                        break;
+                    case "TextInput.setClient":
+                        try {
+                            // Arguments are [clientId, configuration]; a configuration that
+                            // f7.v_2.a cannot map is sent back as an error like bad JSON.
+                            JSONArray args = (JSONArray) obj;
+                            int clientId = args.getInt(0);
+                            JSONObject configuration = args.getJSONObject(1);
+                            ((androidx.lifecycle.e0_2) textInputChannel.Z)
+                                    .w(clientId, f7.v_2.a(configuration));
+                            result.d(null);
+                        } catch (JSONException | NoSuchFieldException e) {
+                            result.a("error", e.getMessage(), null);
+                        }
+                        break;
+                    case "TextInput.hide": {
+                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
+                        // A physical-display platform view only gets c(); other targets also have
+                        // the soft keyboard hidden.
+                        if ((io.flutter.plugin.editing.j_2) inputPlugin.e.Y
+                                == io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
+                            inputPlugin.c();
+                        } else {
+                            // The view is read before c() so the window token comes from the same
+                            // view.
+                            View view = inputPlugin.a;
+                            inputPlugin.c();
+                            inputPlugin.b.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+                        }
+                        result.d(null);
+                        break;
+                    }
+                    case "TextInput.show": {
+                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
+                        InputMethodManager inputMethodManager = inputPlugin.b;
+                        View view = inputPlugin.a;
+                        f7.v_2 configuration = inputPlugin.f;
+                        // A configuration whose g.a is NONE hides the keyboard instead of showing
+                        // it.
+                        if (configuration != null && configuration.g.a == z_2.NONE) {
+                            inputPlugin.c();
+                            inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+                        } else {
+                            // The view is focused first, since showSoftInput acts on the focused
+                            // view.
+                            view.requestFocus();
+                            inputMethodManager.showSoftInput(view, 0);
+                        }
+                        result.d(null);
+                        break;
+                    }
+                    case "TextInput.sendAppPrivateCommand":
+                        try {
+                            JSONObject arguments = (JSONObject) obj;
+                            String action = arguments.getString("action");
+                            // "data" must be present even when empty; an empty string sends a null
+                            // bundle.
+                            String data = arguments.getString("data");
+                            Bundle bundle = null;
+                            if (data != null && !data.isEmpty()) {
+                                bundle = new Bundle();
+                                bundle.putString("data", data);
+                            }
+                            io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) ((androidx.lifecycle.e0_2) textInputChannel.Z).Y;
+                            inputPlugin.b.sendAppPrivateCommand(inputPlugin.a, action, bundle);
+                            result.d(null);
+                        } catch (JSONException e) {
+                            result.a("error", e.getMessage(), null);
+                        }
+                        break;
+                    case "TextInput.setEditableSizeAndTransform":
+                        try {
+                            JSONObject arguments = (JSONObject) obj;
+                            double width = arguments.getDouble("width");
+                            double height = arguments.getDouble("height");
+                            JSONArray jsonTransform = arguments.getJSONArray("transform");
+                            // The transform must have 16 values, a 4x4 matrix; a shorter array
+                            // throws JSONException and is answered as an error.
+                            double[] transform = new double[16];
+                            for (int i = 0; i < 16; ++i) {
+                                transform[i] = jsonTransform.getDouble(i);
+                            }
+                            ((androidx.lifecycle.e0_2) textInputChannel.Z).x(width, height, transform);
+                            result.d(null);
+                        } catch (JSONException e) {
+                            result.a("error", e.getMessage(), null);
+                        }
+                        break;
+                    case "TextInput.finishAutofillContext": {
+                        boolean shouldSave = (Boolean) obj;
+                        // AutofillManager exists only from API 26; below that, or without a
+                        // manager, the call still succeeds without committing or cancelling.
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            AutofillManager autofillManager = ((io.flutter.plugin.editing.k_2) textInputHandler.Y).c;
+                            if (autofillManager != null) {
+                                if (shouldSave) {
+                                    autofillManager.commit();
+                                } else {
+                                    autofillManager.cancel();
+                                }
+                            }
+                        }
+                        result.d(null);
+                        break;
+                    }
+                    case "TextInput.clearClient": {
+                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
+                        View view = inputPlugin.a;
+                        io.flutter.plugin.editing.j_2 currentTarget = (io.flutter.plugin.editing.j_2) inputPlugin.e.Y;
+                        io.flutter.plugin.editing.j_2 virtualDisplay = io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW;
+                        // A virtual-display platform view keeps its client, but the call is still
+                        // answered as success.
+                        if (currentTarget != virtualDisplay) {
+                            inputPlugin.h.e(inputPlugin);
+                            inputPlugin.c();
+                            inputPlugin.f = null;
+                            inputPlugin.d(null);
+                            io.flutter.plugin.editing.j_2 noTarget = io.flutter.plugin.editing.j_2.NO_TARGET;
+                            inputPlugin.e = new hf(0, noTarget);
+                            if (noTarget == virtualDisplay) {
+                                inputPlugin.p = false;
+                            }
+                            inputPlugin.m = null;
+                            int insetsConstant = l1.g_2.a;
+                            // With no insets available input is not restarted.
+                            b0_2 insets = l1.e_2.a(view);
+                            // Restart input only while the IME (type 8) is not visible.
+                            if (insets != null && !insets.a.q(8)) {
+                                inputPlugin.b.restartInput(view);
+                            }
+                        }
+                        result.d(null);
+                        break;
+                    }
+                    case "TextInput.requestAutofill": {
+                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
+                        View view = inputPlugin.a;
+                        if (Build.VERSION.SDK_INT >= 26 && inputPlugin.c != null && inputPlugin.g != null) {
+                            String triggerId = (String) inputPlugin.f.j.Y;
+                            int[] location = new int[2];
+                            view.getLocationOnScreen(location);
+                            // m is in view coordinates and is moved by the view's screen position,
+                            // e.g. (10,20,110,60) with the view at (0,300) gives (10,320,110,360).
+                            Rect rect = new Rect(inputPlugin.m);
+                            rect.offset(location[0], location[1]);
+                            // The virtual view id is the hash of the trigger id, so the same
+                            // trigger always maps to the same id.
+                            inputPlugin.c.notifyViewEntered(view, triggerId.hashCode(), rect);
+                        }
+                        result.d(null);
+                        break;
+                    }
+                    default:
+                        result.b();
+                        break;
+                }
+                break;
+            }
+        }
+
+            }
+
+    public MultiTypeHandler(int kind, boolean flag) {
+        this.kind = kind;
+
+    }
+
+    @Override
+    public void c() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+
+
+    @Override
+    public Object d(r8.h_2 flow, w7.c_2 $completion) {
+        Object collectImpl = ((f2_2)this.payload).d(new e0_2(flow, 1), $completion);
+        // A suspended collect is passed up unchanged; a collect that completed at once returns
+        // n_2.a.
+        if (collectImpl == x7.a_2.COROUTINE_SUSPENDED) {
+            return collectImpl;
+        }
+        return n_2.a;
+    }
+
+
+
+    /**
+     * The first argument serves both as the time checked by p and as the session start time, so it
+     * must be on the same clock as the times stored in h0.
+     */
+    public void onTimeTick(final long elapsedRealtimeMillis, final long upTimeMillis) {
+
+        x3_2 sessionComponent = (x3_2) payload;
+        sessionComponent.g();
+        sessionComponent.k();
+        o1_2 measurement = (o1_2) sessionComponent.X;
+
+        e1_2 prefs = measurement.h0;
+        o1_2.j(prefs);
+        if (prefs.p(elapsedRealtimeMillis)) {
+            o1_2.j(prefs);
+            prefs.o0.b(true);
+            measurement.q().l();
+
+    }
+
+
+        // s0 is written on every tick, whether or not a session starts.
+        o1_2.j(prefs);
+        prefs.s0.b(elapsedRealtimeMillis);
+        if (prefs.o0.a()) {
+            startSession(elapsedRealtimeMillis, upTimeMillis);
+        }
+    }
+
+    /**
+     * -20 and 0 both map to API. Any other code, e.g. 10, stores UNSET, so the type is still
+     * written rather than left out.
+     */
+    public  void setConsentFromCode(final z1_2 type, final int code) {
+                l4.i_2 consent = l4.i_2.UNSET;
+        switch (code) {
+            case -30:
+                consent = l4.i_2.TCF;
+                break;
+            case -20:
+                consent = l4.i_2.API;
+                break;
+            case -10:
+                consent = l4.i_2.MANIFEST;
+                break;
+            case 0:
+                consent = l4.i_2.API;
+                break;
+            case 30:
+                consent = l4.i_2.INITIALIZATION;
+                break;
+        }
+        ((EnumMap) payload).put(type, consent);
+    }
+
+    public void setConsent(final z1_2 type, final l4.i_2 consent) {
+        ((EnumMap) payload).put(type, consent);
+    }
+
+    public void addContribution(Object contribution) {
+        ArrayList x = (ArrayList)payload;
+        // A null contribution is never added; h_2.m is called with the message instead.
+        if (contribution != null) {
+            (x).add(contribution);
+        } else {
+            h_2.m("Set contributions cannot be null");
+        }
+    }
+
+    /**
+     * Kind 10 treats the value as the new camera list; every other kind passes it unchanged to the
+     * k1.a_2 payload.
+     */
+    public void onCameraListUpdated(Object value) {
+        switch (kind) {
+            default:
+                ((k1.a_2) payload).accept(value);
+                break;
+            case 10:
+                List newCameras = (List) value;
+        if (!((k0_2) this.payload).l.get()) {
+            return;
+        }
+        // Update is ignored while l is false or while f, g or i is unset, so a call before setup
+        // or after teardown has no effect.
+        k0_2 cameraPrvdr = (k0_2)payload;
+        cf cameraFactory = cameraPrvdr.f;
+        if (cameraFactory == null) {
+            return;
+        }
+        n0_2 cameraRepo = cameraPrvdr.g;
+        if (cameraRepo == null) {
+            return;
+        }
+        r0_2 integrityVerifier = cameraPrvdr.i;
+        if (integrityVerifier == null) {
+            return;
+        }
+
+        List newPackageInfoList;
+        if (newCameras != null) {
+            newPackageInfoList = new ArrayList<>(l_2.f(newCameras));
+            for (t_2 extendedCameraInfo : (Iterable<t_2>) newCameras) {
+                newPackageInfoList.add(extendedCameraInfo.a());
+            }
+        } else {
+            // A null list is treated as r_2.X, not as an error.
+            newPackageInfoList = r_2.X;
+        }
+
+        try {
+            Object knownCamerasSource = ((k0_2) this.payload).k;
+            boolean isAtomicUpdateEnabled = ((AtomicBoolean) cameraFactory.j).get();
+            Iterable expectedCamerasIdList;
+            // With the factory's j flag set, the expected list comes from r_2.X instead of asking
+            // the factory, so the pre-check compares k against that.
+            if (isAtomicUpdateEnabled) {
+                expectedCamerasIdList = r_2.X;
+            } else {
+                expectedCamerasIdList = t7.j_2.w(cameraFactory.a(newPackageInfoList));
+            }
+            List expectedCameras = new ArrayList<>(l_2.f(expectedCamerasIdList));
+            for (String cameraId : (Iterable<String>) expectedCamerasIdList) {
+                expectedCameras.add(d0_2.a(cameraId, null, null));
+            }
+
+            Set knownCameras = t7.j_2.A((Iterable) knownCamerasSource);
+            Set knownExpectedCameras = t7.j_2.A(expectedCameras);
+
+            // Cameras in k that the factory no longer expects. A non-empty set is checked against
+            // the repository, and if i.b(...) returns true the whole update is dropped before the
+            // factory or any listener is touched.
+            Set potentialAbsentCameras = x_2.a(knownCameras, knownExpectedCameras);
+            if (!potentialAbsentCameras.isEmpty()) {
+                if (integrityVerifier.b(cameraRepo.c(), potentialAbsentCameras)) {
+                    f0_2.k("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                    return;
+                }
+            }
+        } catch (Exception exception) {
+            f0_2.l("CameraPresencePrvdr", "Failed to interrogate camera factory. Falling back to full update.", exception);
+        }
+
+        // If the factory rejects the list, nothing else changes: k, the repository, listeners and
+        // any pending retry stay as they were until the next update.
+        try {
+            cameraFactory.d(newPackageInfoList);
+        } catch (Exception exception) {
+            f0_2.l("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", exception);
+            return;
+        }
+
+        Iterable actualCameras = cameraFactory.b();
+        List actualCamerasList = new ArrayList<>(l_2.f(actualCameras));
+        for (String id : (Iterable<String>) actualCameras) {
+            actualCamerasList.add(d0_2.a(id, null, null));
+        }
+
+        Iterable previousCameras;
+        // An unchanged list ends here, so the pending retry is cancelled only when the camera list
+        // actually changes.
+        if (actualCamerasList.equals(((k0_2) payload).k)) {
+            return;
+        } else {
+            previousCameras = t7.j_2.w((Iterable) ((k0_2) payload).k);
+        }
+
+        if (actualCamerasList.equals(previousCameras)) {
+            return;
+        }
+
+        // Cancelled only after the factory accepted the list.
+        cancelNotifyPendingRetryCamera(cameraPrvdr);
+
+        Set previousCamerasSet = t7.j_2.A(previousCameras);
+        Set actualCamerasListSet = t7.j_2.A(actualCamerasList);
+
+        Set addedCameras = x_2.a(actualCamerasListSet, previousCamerasSet);
+        Set removedCameras = x_2.a(previousCamerasSet, actualCamerasListSet);
+
+        // Records, in order, each target that accepted the new list. On failure only these get the
+        // previous list back, newest first, so a listener that was never reached is not rolled
+        // back.
+        List updateApplied = new ArrayList();
+        // Each t_2 is turned into its a() form, which is what the repository and listeners take.
+        List actualUpdateCop = new ArrayList<>(l_2.f(actualCamerasList));
+        for (Object cameraInfo : actualCamerasList) {
+            actualUpdateCop.add(((t_2) cameraInfo).a());
+        }
+
+        // Order matters: removed cameras go first, then the repository, then the listeners, then
+        // k, then added cameras, and b is notified last with both sets.
+        try {
+            for (t_2 key : (Set<t_2>) removedCameras) {
+                cameraPrvdr.c(key.a());
+            }
+
+            n0_2 currentRepo = cameraPrvdr.g;
+            if (currentRepo != null) {
+                f0_2.a("CameraPresencePrvdr", "Updating CameraRepository...");
+                currentRepo.a(actualUpdateCop);
+                updateApplied.add(currentRepo);
+                f0_2.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
+            }
+
+            if (!cameraPrvdr.m.isEmpty()) {
+                f0_2.a("CameraPresencePrvdr", "Updating " + cameraPrvdr.m.size() + " dependent listeners...");
+                for (j1_2 listener : (CopyOnWriteArrayList<j1_2>) cameraPrvdr.m) {
+                    listener.a(actualUpdateCop);
+                    updateApplied.add(listener);
+                }
+            }
+
+            // k is replaced only after the repository and every listener took the new list, so a
+            // failure before this line leaves k on the previous list. Any later failure (adding
+            // cameras or b) still runs the rollback below, but k stays on the new list.
+            cameraPrvdr.k = actualCamerasList;
+
+            for (t_2 key : (Set<t_2>) addedCameras) {
+                cameraPrvdr.a(key.a());
+            }
+
+            cameraPrvdr.b(addedCameras, removedCameras);
+        } catch (Exception exception) {
+            f0_2.c("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", exception);
+
+            // Rollback logic.
+            List previousList = new ArrayList<>(l_2.f(previousCameras));
+            for (t_2 cameraInfo : (Iterable<t_2>) previousCameras) {
+                previousList.add(cameraInfo.a());
+            }
+
+            // Walks the applied updates from the last one back to the first.
+            Iterator iterator = new w_2(updateApplied).iterator();
+            while (true) {
+                v_2 reversed = (v_2) iterator;
+                if (!reversed.X.hasPrevious()) {
+                    break;
+                }
+                j1_2 listener = (j1_2) reversed.X.previous();
+                try {
+                    listener.a(previousList);
+                } catch (Exception logException) {
+                    f0_2.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, logException);
+                }
+            }
+
+            // Undo the camera addition and removal.
+            for (t_2 key : (Set<t_2>) removedCameras) {
+                cameraPrvdr.a(key.a());
+            }
+            for (t_2 key : (Set<t_2>) addedCameras) {
+                cameraPrvdr.c(key.a());
+            }
+            return;
+        }
+                break;
+        }
+    }
+
+    /**
+     * Both the check and the clear of e happen under lock d, so a retry set from another thread is
+     * either cancelled here or set after this block.
+     */
+    private void cancelNotifyPendingRetryCamera(k0_2 cameraPrvdr) {
+        synchronized (cameraPrvdr.d) {
+            if (cameraPrvdr.e != null) {
+                f0_2.a("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
+                // The retry handle is also set to null so a second update does not cancel it
+                // again.
+                cameraPrvdr.e.cancel(false);
+                cameraPrvdr.e = null;
+            }
+        }
+    }
+
+    @Override
+    public void e(int resultCode, Object extra) {
+
+        // Codes without a name, e.g. 9, are logged with an empty message; every code still reaches
+        // setResultCode.
+        String name = "";
+        switch (resultCode) {
+            default:
+                break;
+            case 1:
+                name = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                name = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                name = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                name = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                name = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                name = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                name = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                name = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                name = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                name = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+
+        // Codes 6, 7 and 8 are logged as errors with extra as the cause, so extra must be a
+        // Throwable or null for them.
+        if (resultCode == 6
+                || resultCode == 7
+                || resultCode == 8) {
+            Log.e("ProfileInstaller", name, (Throwable) extra);
+        } else {
+            Log.d("ProfileInstaller", name);
+        }
+        ((ProfileInstallReceiver) payload).setResultCode(resultCode);
+    }
+
+
+
+    /**
+     * Kind 10 reacts only while l is true and asks h for a refresh; every other kind only logs the
+     * error.
+     */
+    public void onObservedError(Throwable error) {
+
+        switch (kind) {
+            case 10:
+                k0_2 prvdr = (k0_2) this.payload;
+                if (!prvdr.l.get()) {
+                    return;
+                }
+                f0_2.c("CameraPresencePrvdr",
+                        "Error from source camera presence observable. Triggering refresh.", error);
+
+                g0_2 repo = prvdr.h;
+                if (repo != null) {
+                    repo.a();
+                }
+                break;
+            default:
+                f0_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+
+        }
+
+    }
+
+    @Override
+    public Object get() {
+        // Kind 2 returns the stored object as is; other kinds build a new i3.i_2 on each call.
+        switch (kind) {
+            case 2:
+                return payload;
+            default: {
+                Context context = (Context) ((r7.a_2) payload).get();
+                List list = i3.i_2.Z;
+                return new i3.i_2(4, context, "com.google.android.datatransport.events");
+            }
+        }
+
+    }
+
+    @Override
+    public Object p(String transformation) throws GeneralSecurityException {
+        // Providers are tried in this order, and ones not installed are skipped because
+        // Security.getProvider returns null for them.
+        final String[] JCE_PROVIDERS = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
+
+        List<Provider> bCProviders = new ArrayList<>();
+        for (String providerName : JCE_PROVIDERS) {
+            Provider provider = Security.getProvider(providerName);
+            if (provider != null) {
+                bCProviders.add(provider);
+            }
+        }
+
+        Exception lastException = null;
+        for (Provider p : bCProviders) {
+            try {
+                return ((c0_2) payload).c(transformation, p);
+            } catch (Exception ex) {
+                if (lastException == null) {
+                    lastException = ex;
+                }
+            }
+        }
+
+        // If none of the providers is installed, this is thrown with a null cause.
+        throw new GeneralSecurityException("No good Provider found.", lastException);
+
+        }
+
+    }
