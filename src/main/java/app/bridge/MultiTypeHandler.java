@@ -158,7 +158,7 @@ public final class MultiTypeHandler
     public boolean equals(Object obj) {
         switch (kind) {
             case 1:
-                return ((b0.i_2) payload).equals(obj);
+                return obj instanceof MultiTypeHandler && ((b0.i_2) payload).equals(((MultiTypeHandler) obj).payload);
             default:
                 return super.equals(obj);
         }

@@ -1,0 +1,38 @@
+package b0;
+
+import android.graphics.Rect;
+import android.util.Size;
+
+import java.util.Objects;
+
+/** A resolution: the size, its crop rectangle and its rotation. */
+public final class i_2 {
+    private final Size size;
+    private final Rect rect;
+    private final int transform;
+
+    public i_2(Size size, Rect rect, int transform) {
+        this.size = size;
+        this.rect = rect;
+        this.transform = transform;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof i_2)) {
+            return false;
+        }
+        i_2 other = (i_2) obj;
+        return size.equals(other.size) && rect.equals(other.rect) && transform == other.transform;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(size, rect, transform);
+    }
+
+    @Override
+    public String toString() {
+        return "ResolutionInfo{size=" + size + ", rect=" + rect + ", transform=" + transform + "}";
+    }
+}

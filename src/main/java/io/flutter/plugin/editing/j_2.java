@@ -1,0 +1,9 @@
+package io.flutter.plugin.editing;
+
+/** What text input is sent to. */
+public enum j_2 {
+    NO_TARGET,
+    FRAMEWORK_CLIENT,
+    VIRTUAL_DISPLAY_PLATFORM_VIEW,
+    PHYSICAL_DISPLAY_PLATFORM_VIEW
+}

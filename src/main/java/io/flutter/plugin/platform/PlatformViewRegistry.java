@@ -1,0 +1,9 @@
+package io.flutter.plugin.platform;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The platform view factories, by view type. */
+public final class PlatformViewRegistry {
+    public final Map<String, Object> a = new HashMap<>();
+}

@@ -1,0 +1,6 @@
+package k1;
+
+/** Accepts a value. */
+public interface a_2 {
+    void accept(Object value);
+}

@@ -1,0 +1,22 @@
+package l4;
+
+import android.content.SharedPreferences;
+
+/** A long kept in the measurement preferences. */
+public final class LongPreference {
+    private final SharedPreferences preferences;
+    private final String key;
+
+    public LongPreference(SharedPreferences preferences, String key) {
+        this.preferences = preferences;
+        this.key = key;
+    }
+
+    public long a() {
+        return preferences.getLong(key, 0);
+    }
+
+    public void b(long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+}

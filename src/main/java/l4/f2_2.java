@@ -1,0 +1,23 @@
+package l4;
+
+import r8.h_2;
+
+/** A flow of the values it was made with. */
+public class f2_2 implements r8.g_2 {
+    private final Object[] values;
+
+    public f2_2(Object... values) {
+        this.values = values;
+    }
+
+    /** Emits the values in order; stops with COROUTINE_SUSPENDED when the collector suspends. */
+    @Override
+    public Object d(h_2 collector, w7.c_2 continuation) {
+        for (Object value : values) {
+            if (collector.a(value, continuation) == x7.a_2.COROUTINE_SUSPENDED) {
+                return x7.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+        return s7.n_2.a;
+    }
+}

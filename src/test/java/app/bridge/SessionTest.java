@@ -1,0 +1,90 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import l4.o1_2;
+import l4.x3_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private String events() {
+        StringBuilder lines = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Measurement")) {
+            lines.append(item.msg).append('\n');
+        }
+        return lines.toString();
+    }
+
+    @Test
+    public void debugLoggableFollowsTheLoggerTag() {
+        MultiTypeHandler handler = new MultiTypeHandler(new l4.c2(), new o1_2(context));
+        ShadowLog.setLoggable("Measurement", Log.INFO);
+        assertFalse(handler.isDebugLoggable());
+        ShadowLog.setLoggable("Measurement", Log.DEBUG);
+        assertTrue(handler.isDebugLoggable());
+    }
+
+    @Test
+    public void foregroundStartBeginsADueSessionOnly() {
+        context.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE).edit()
+                .putString("first_open_referrer", "store").commit();
+        o1_2 measurement = new o1_2(context);
+        MultiTypeHandler handler = new MultiTypeHandler(0, new x3_2(measurement));
+        long before = System.currentTimeMillis();
+        handler.checkForegroundStart();
+
+        long sessionId = measurement.h0.t0.a();
+        assertTrue(sessionId >= before / 1000 && sessionId <= System.currentTimeMillis() / 1000);
+        assertFalse(measurement.h0.o0.a());
+        assertEquals(sessionId, measurement.p0.properties.get("_sid"));
+        String events = events();
+        assertTrue(events, events.contains("Event _s from auto") && events.contains("_sid=" + sessionId));
+        assertTrue(events, events.contains("Event _ssr from auto") && events.contains("_ffr=store"));
+
+        measurement.h0.t0.b(1);
+        handler.checkForegroundStart();
+        assertEquals(1, measurement.h0.t0.a());
+    }
+
+    @Test
+    public void timeTickStartsADueSessionAndRecordsActivity() {
+        o1_2 measurement = new o1_2(context);
+        MultiTypeHandler handler = new MultiTypeHandler(0, new x3_2(measurement));
+        handler.onTimeTick(5_000_000, 10);
+        assertEquals(5_000, measurement.h0.t0.a());
+        assertEquals(5_000_000, measurement.h0.s0.a());
+        assertTrue(events().contains("Session timed out"));
+
+        handler.onTimeTick(5_060_000, 20);
+        assertEquals(5_000, measurement.h0.t0.a());
+        assertEquals(5_060_000, measurement.h0.s0.a());
+    }
+
+    @Test
+    public void noSessionWhileMeasurementIsOff() {
+        Bundle metaData = new Bundle();
+        metaData.putBoolean("measurement_enabled", false);
+        context.getApplicationInfo().metaData = metaData;
+        o1_2 measurement = new o1_2(context);
+        measurement.h0.o0.b(true);
+        new MultiTypeHandler(0, new x3_2(measurement)).startSession(5_000_000, 0);
+        assertTrue(measurement.h0.o0.a());
+        assertEquals(0, measurement.h0.t0.a());
+        assertNull(measurement.p0.properties.get("_sid"));
+    }
+}

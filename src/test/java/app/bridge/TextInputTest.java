@@ -1,0 +1,139 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.lifecycle.e0_2;
+
+import io.flutter.plugin.editing.j_2;
+import io.flutter.plugin.editing.k_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextInputTest {
+    private EditText view;
+    private k_2 plugin;
+    private g5.g0_2 channel;
+    private MultiTypeHandler handler;
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        view = new EditText(activity);
+        activity.setContentView(view);
+        plugin = new k_2(view);
+        channel = new g5.g0_2(null, new e0_2(plugin));
+        handler = new MultiTypeHandler(0, channel);
+    }
+
+    private String call(String method, Object arguments) {
+        RecordingResult result = new RecordingResult();
+        handler.r(new g5.g0_2("TextInput." + method, arguments), result);
+        return result.answer;
+    }
+
+    private static JSONArray client(String inputType) throws Exception {
+        return new JSONArray("[7, {\"inputType\": {\"name\": \"TextInputType." + inputType + "\"},"
+                + " \"autofill\": {\"uniqueIdentifier\": \"email\"}}]");
+    }
+
+    @Test
+    public void showAndHideFollowTheClientConfiguration() throws Exception {
+        assertEquals("success", call("setClient", client("text")));
+        assertEquals(j_2.FRAMEWORK_CLIENT, plugin.e.Y);
+        assertEquals(7, plugin.e.id);
+        assertEquals("success", call("show", null));
+        assertTrue(view.isFocused());
+        assertTrue(shadowOf(plugin.b).isSoftInputVisible());
+
+        assertEquals("success", call("hide", null));
+        assertFalse(shadowOf(plugin.b).isSoftInputVisible());
+
+        call("show", null);
+        call("setClient", client("none"));
+        assertEquals("success", call("show", null));
+        assertFalse(shadowOf(plugin.b).isSoftInputVisible());
+    }
+
+    @Test
+    public void badArgumentsAreAnsweredAsErrors() throws Exception {
+        JSONObject state = new JSONObject("{\"text\": \"hi\", \"selectionBase\": 1, \"selectionExtent\": 2,"
+                + " \"composingBase\": -1, \"composingExtent\": -1}");
+        assertEquals("success", call("setEditingState", state));
+        assertEquals("hi", plugin.h.text);
+        assertEquals(2, plugin.h.selectionEnd);
+        state.remove("composingExtent");
+        assertEquals("error", call("setEditingState", state));
+        assertEquals("error", call("setClient", client("hologram")));
+        assertEquals("error", call("setClient", new JSONArray("[1]")));
+        assertEquals("error", call("setEditableSizeAndTransform",
+                new JSONObject("{\"width\": 1, \"height\": 1, \"transform\": [1, 0]}")));
+    }
+
+    @Test
+    public void editableBoundsFollowTheTransformAndFeedAutofill() throws Exception {
+        call("setClient", client("text"));
+        assertEquals("success", call("setEditableSizeAndTransform", new JSONObject(
+                "{\"width\": 100, \"height\": 40, \"transform\": [1,0,0,0, 0,1,0,0, 0,0,1,0, 10,20,0,1]}")));
+        assertEquals(new Rect(10, 20, 110, 60), plugin.m);
+        assertEquals("success", call("requestAutofill", null));
+        assertEquals(1, plugin.g.size());
+
+        call("setEditableSizeAndTransform", new JSONObject(
+                "{\"width\": 100, \"height\": 40, \"transform\": [2,0,0,0, 0,-1,0,0, 0,0,1,0, 0,50,0,1]}"));
+        assertEquals(new Rect(0, 10, 200, 50), plugin.m);
+    }
+
+    @Test
+    public void clearClientResetsAllButAVirtualDisplayClient() throws Exception {
+        assertEquals("success", call("setPlatformViewClient", new JSONObject("{\"platformViewId\": 3}")));
+        assertEquals(j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.Y);
+        assertEquals("success", call("setPlatformViewClient",
+                new JSONObject("{\"platformViewId\": 3, \"usesVirtualDisplay\": true}")));
+        assertEquals(j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.Y);
+        assertEquals("success", call("clearClient", null));
+        assertEquals(3, plugin.e.id);
+
+        call("setClient", client("text"));
+        call("setEditableSizeAndTransform", new JSONObject(
+                "{\"width\": 1, \"height\": 1, \"transform\": [1,0,0,0, 0,1,0,0, 0,0,1,0, 0,0,0,1]}"));
+        assertEquals("success", call("clearClient", null));
+        assertEquals(j_2.NO_TARGET, plugin.e.Y);
+        assertNull(plugin.f);
+        assertNull(plugin.g);
+        assertNull(plugin.m);
+        assertEquals("error", call("setPlatformViewClient", new JSONObject("{}")));
+    }
+
+    @Test
+    public void privateCommandsAutofillContextAndUnknownMethods() throws Exception {
+        Bundle[] sent = new Bundle[1];
+        shadowOf(plugin.b).setAppPrivateCommandListener((target, action, data) -> sent[0] = data);
+        assertEquals("success", call("sendAppPrivateCommand", new JSONObject("{\"action\": \"a\", \"data\": \"d\"}")));
+        assertEquals("d", sent[0].getString("data"));
+        assertEquals("success", call("sendAppPrivateCommand", new JSONObject("{\"action\": \"a\", \"data\": \"\"}")));
+        assertNull(sent[0]);
+        assertEquals("error", call("sendAppPrivateCommand", new JSONObject("{\"action\": \"a\"}")));
+
+        assertEquals("success", call("finishAutofillContext", true));
+        assertEquals("success", call("finishAutofillContext", false));
+        assertEquals("notImplemented", call("scroll", null));
+        channel.Z = null;
+        assertNull(call("show", null));
+    }
+}

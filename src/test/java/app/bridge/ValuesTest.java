@@ -1,0 +1,155 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.Size;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.List;
+
+import javax.crypto.Cipher;
+
+import l4.z1_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ValuesTest {
+
+    @Test
+    public void consentStringHasOneCodePerTypeAndIgnoresLaterMapChanges() {
+        EnumMap<z1_2, l4.i_2> consents = new EnumMap<>(z1_2.class);
+        consents.put(z1_2.AD_STORAGE, l4.i_2.MANIFEST);
+        consents.put(z1_2.ANALYTICS_STORAGE, l4.i_2.TCF);
+        MultiTypeHandler handler = new MultiTypeHandler(consents);
+        consents.put(z1_2.AD_STORAGE, l4.i_2.API);
+        assertEquals("114--", handler.toString());
+
+        handler.setConsentFromCode(z1_2.AD_STORAGE, -20);
+        handler.setConsentFromCode(z1_2.ANALYTICS_STORAGE, 10);
+        handler.setConsentFromCode(z1_2.AD_USER_DATA, 0);
+        handler.setConsent(z1_2.AD_PERSONALIZATION, l4.i_2.INITIALIZATION);
+        assertEquals("13-32", handler.toString());
+        assertEquals("1----", new MultiTypeHandler(16).toString());
+    }
+
+    @Test
+    public void resolutionComparesHashesAndPrintsThroughItsValue() {
+        MultiTypeHandler handler = new MultiTypeHandler(new Size(640, 480), new Rect(0, 0, 640, 480), 90);
+        MultiTypeHandler same = new MultiTypeHandler(new Size(640, 480), new Rect(0, 0, 640, 480), 90);
+        assertEquals(handler, handler);
+        assertEquals(handler, same);
+        assertEquals(handler.hashCode(), same.hashCode());
+        assertNotEquals(handler, new MultiTypeHandler(new Size(640, 480), new Rect(0, 0, 640, 480), 0));
+        assertNotEquals(handler, handler.payload);
+        assertTrue(handler.toString().contains("640x480"));
+    }
+
+    @Test
+    public void completerIsSetOnce() {
+        m0.d_2 chain = new m0.d_2();
+        MultiTypeHandler futureChain = new MultiTypeHandler(20, chain);
+        a1.i_2 completer = new a1.i_2();
+        assertEquals("FutureChain[" + chain + "]", futureChain.b(completer));
+        assertSame(completer, chain.Y);
+        assertThrows(IllegalStateException.class, () -> futureChain.b(new a1.i_2()));
+
+        m0.i_2 list = new m0.i_2();
+        MultiTypeHandler listFuture = new MultiTypeHandler(21, list);
+        assertTrue(((String) listFuture.b(completer)).startsWith("ListFuture["));
+        assertSame(completer, list.i0);
+        assertThrows(IllegalStateException.class, () -> listFuture.b(new a1.i_2()));
+    }
+
+    @Test
+    public void contributionsAreAddedInOrderAndNullIsRefused() {
+        MultiTypeHandler handler = new MultiTypeHandler(27);
+        handler.addContribution("a");
+        handler.addContribution("b");
+        assertEquals(Arrays.asList("a", "b"), handler.payload);
+        assertThrows(NullPointerException.class, () -> handler.addContribution(null));
+    }
+
+    @Test
+    public void providersReturnTheInstanceAndOpenTheEventsDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        MultiTypeHandler contextProvider = new MultiTypeHandler(2, context);
+        assertSame(context, contextProvider.get());
+
+        i3.i_2 helper = (i3.i_2) new MultiTypeHandler(0, contextProvider).get();
+        assertEquals("com.google.android.datatransport.events", helper.getDatabaseName());
+        assertEquals(4, helper.getWritableDatabase().getVersion());
+        helper.getWritableDatabase().execSQL(
+                "INSERT INTO events (backend_name, timestamp_ms, payload, priority) VALUES (?, ?, ?, ?)",
+                new Object[] {"b", 1, new byte[] {1}, 2});
+        helper.close();
+    }
+
+    @Test
+    public void flowPassesValuesOnAndReturnsUnitOrSuspended() {
+        List<Object> received = new ArrayList<>();
+        MultiTypeHandler flow = new MultiTypeHandler(3, new l4.f2_2("a", "b"));
+        assertSame(s7.n_2.a, flow.d((value, continuation) -> {
+            received.add(value);
+            return s7.n_2.a;
+        }, null));
+        assertEquals(Arrays.asList("a", "b"), received);
+
+        assertSame(x7.a_2.COROUTINE_SUSPENDED, flow.d((value, continuation) -> {
+            received.add(value);
+            return x7.a_2.COROUTINE_SUSPENDED;
+        }, null));
+        assertEquals(Arrays.asList("a", "b", "a"), received);
+    }
+
+    @Test
+    public void cryptoEngineComesFromAnInstalledProvider() throws Exception {
+        MultiTypeHandler engine = new MultiTypeHandler(0, new l4.c0_2());
+        Cipher cipher = (Cipher) engine.p("AES/GCM/NoPadding");
+        assertEquals("Conscrypt", cipher.getProvider().getName());
+        assertThrows(GeneralSecurityException.class, () -> engine.p("NoSuchCipher/NONE/NoPadding"));
+    }
+
+    @Test
+    public void profileInstallResultReachesTheReceiver() {
+        ProfileInstallReceiver receiver = new ProfileInstallReceiver();
+        BroadcastReceiver.PendingResult pending = 
+                new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0);
+        receiver.setPendingResult(pending);
+        MultiTypeHandler handler = new MultiTypeHandler(0, receiver);
+        handler.c();
+        handler.e(1, null);
+        assertEquals(1, receiver.getResultCode());
+
+        handler.e(7, new java.io.IOException("disk"));
+        assertEquals(7, receiver.getResultCode());
+        ShadowLog.LogItem last = ShadowLog.getLogsForTag("ProfileInstaller").get(2);
+        assertEquals("RESULT_IO_EXCEPTION", last.msg);
+        assertEquals(android.util.Log.ERROR, last.type);
+    }
+
+    @Test
+    public void measurementSdkIsKeptAndNullRefused() {
+        AppMeasurementSdk sdk = new AppMeasurementSdk(null);
+        assertSame(sdk, new MultiTypeHandler(sdk).payload);
+        assertThrows(NullPointerException.class, () -> new MultiTypeHandler((AppMeasurementSdk) null));
+    }
+}
