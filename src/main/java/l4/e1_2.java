@@ -14,7 +14,7 @@ public final class e1_2 {
     public final LongPreference s0;
     /** The current session id. */
     public final LongPreference t0;
-    /** The first-open referrer, sent with the next session. */
+    /** A stored value, sent as _ffr with the next session. */
     public final StringPreference y0;
 
     public e1_2(Context context) {
