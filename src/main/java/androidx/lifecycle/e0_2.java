@@ -41,19 +41,22 @@ public class e0_2 {
 
     /** Sets the editable's bounds to those of its corners under the 4x4 column-major transform. */
     public void x(double width, double height, double[] transform) {
-        double[] xs = new double[4];
-        double[] ys = new double[4];
+        double minX = Double.POSITIVE_INFINITY;
+        double minY = Double.POSITIVE_INFINITY;
+        double maxX = Double.NEGATIVE_INFINITY;
+        double maxY = Double.NEGATIVE_INFINITY;
         for (int i = 0; i < 4; i++) {
             double x = (i & 1) * width;
             double y = (i >> 1) * height;
             double w = transform[3] * x + transform[7] * y + transform[15];
-            xs[i] = (transform[0] * x + transform[4] * y + transform[12]) / w;
-            ys[i] = (transform[1] * x + transform[5] * y + transform[13]) / w;
+            double cornerX = (transform[0] * x + transform[4] * y + transform[12]) / w;
+            double cornerY = (transform[1] * x + transform[5] * y + transform[13]) / w;
+            minX = Math.min(minX, cornerX);
+            minY = Math.min(minY, cornerY);
+            maxX = Math.max(maxX, cornerX);
+            maxY = Math.max(maxY, cornerY);
         }
-        ((k_2) Y).m = new Rect(
-                (int) Math.floor(Math.min(Math.min(xs[0], xs[1]), Math.min(xs[2], xs[3]))),
-                (int) Math.floor(Math.min(Math.min(ys[0], ys[1]), Math.min(ys[2], ys[3]))),
-                (int) Math.ceil(Math.max(Math.max(xs[0], xs[1]), Math.max(xs[2], xs[3]))),
-                (int) Math.ceil(Math.max(Math.max(ys[0], ys[1]), Math.max(ys[2], ys[3]))));
+        ((k_2) Y).m = new Rect((int) Math.floor(minX), (int) Math.floor(minY),
+                (int) Math.ceil(maxX), (int) Math.ceil(maxY));
     }
 }
