@@ -1,5 +1,9 @@
 package l4;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import r8.h_2;
 
 /** A flow of the values it was made with. */
@@ -12,12 +16,12 @@ public class f2_2 implements r8.g_2 {
 
     /** Emits the values in order; stops with COROUTINE_SUSPENDED when the collector suspends. */
     @Override
-    public Object d(h_2 collector, w7.c_2 continuation) {
+    public Object d(h_2 collector, Continuation continuation) {
         for (Object value : values) {
-            if (collector.a(value, continuation) == x7.a_2.COROUTINE_SUSPENDED) {
-                return x7.a_2.COROUTINE_SUSPENDED;
+            if (collector.a(value, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
-        return s7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

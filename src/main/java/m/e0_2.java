@@ -1,5 +1,7 @@
 package m;
 
+import kotlin.coroutines.Continuation;
+
 import r8.h_2;
 
 /** A collector that hands each value on to downstream. */
@@ -11,7 +13,7 @@ public class e0_2 implements h_2 {
     }
 
     @Override
-    public Object a(Object value, w7.c_2 continuation) {
+    public Object a(Object value, Continuation continuation) {
         return downstream.a(value, continuation);
     }
 }

@@ -60,6 +60,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import l1.b0_2;
 
 import l4.c0_2;
@@ -87,13 +94,8 @@ import org.json.JSONObject;
 
 import r8.g_2;
 
-import s7.n_2;
-
-import t7.l_2;
-import t7.r_2;
-import t7.v_2;
 import t7.w_2;
-import t7.x_2;
+import t7.v_2;
 
 /**
  * Holds one payload whose type depends on kind. Every method casts payload to the type its kind
@@ -794,14 +796,14 @@ result.a("error", e.getMessage(), null);
 
 
     @Override
-    public Object d(r8.h_2 flow, w7.c_2 $completion) {
+    public Object d(r8.h_2 flow, Continuation $completion) {
         Object collectImpl = ((f2_2)this.payload).d(new e0_2(flow, 1), $completion);
         // A suspended collect is passed up unchanged; a collect that completed at once returns
-        // n_2.a.
-        if (collectImpl == x7.a_2.COROUTINE_SUSPENDED) {
+        // Unit.INSTANCE.
+        if (collectImpl == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collectImpl;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 
@@ -907,38 +909,38 @@ result.a("error", e.getMessage(), null);
 
         List newPackageInfoList;
         if (newCameras != null) {
-            newPackageInfoList = new ArrayList<>(l_2.f(newCameras));
+            newPackageInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newCameras, 10));
             for (t_2 extendedCameraInfo : (Iterable<t_2>) newCameras) {
                 newPackageInfoList.add(extendedCameraInfo.a());
             }
         } else {
-            // A null list is treated as r_2.X, not as an error.
-            newPackageInfoList = r_2.X;
+            // A null list is treated as an empty list, not as an error.
+            newPackageInfoList = EmptyList.INSTANCE;
         }
 
         try {
             Object knownCamerasSource = ((k0_2) this.payload).k;
             boolean isAtomicUpdateEnabled = ((AtomicBoolean) cameraFactory.j).get();
             Iterable expectedCamerasIdList;
-            // With the factory's j flag set, the expected list comes from r_2.X instead of asking
-            // the factory, so the pre-check compares k against that.
+            // With the factory's j flag set, the expected list is empty instead of asking the factory, so
+            // the pre-check compares k against that.
             if (isAtomicUpdateEnabled) {
-                expectedCamerasIdList = r_2.X;
+                expectedCamerasIdList = EmptyList.INSTANCE;
             } else {
-                expectedCamerasIdList = t7.j_2.w(cameraFactory.a(newPackageInfoList));
+                expectedCamerasIdList = CollectionsKt.toList(cameraFactory.a(newPackageInfoList));
             }
-            List expectedCameras = new ArrayList<>(l_2.f(expectedCamerasIdList));
+            List expectedCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expectedCamerasIdList, 10));
             for (String cameraId : (Iterable<String>) expectedCamerasIdList) {
                 expectedCameras.add(d0_2.a(cameraId, null, null));
             }
 
-            Set knownCameras = t7.j_2.A((Iterable) knownCamerasSource);
-            Set knownExpectedCameras = t7.j_2.A(expectedCameras);
+            Set knownCameras = CollectionsKt.toSet((Iterable) knownCamerasSource);
+            Set knownExpectedCameras = CollectionsKt.toSet(expectedCameras);
 
             // Cameras in k that the factory no longer expects. A non-empty set is checked against
             // the repository, and if i.b(...) returns true the whole update is dropped before the
             // factory or any listener is touched.
-            Set potentialAbsentCameras = x_2.a(knownCameras, knownExpectedCameras);
+            Set potentialAbsentCameras = SetsKt.minus(knownCameras, knownExpectedCameras);
             if (!potentialAbsentCameras.isEmpty()) {
                 if (integrityVerifier.b(cameraRepo.c(), potentialAbsentCameras)) {
                     f0_2.k("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
@@ -959,7 +961,7 @@ result.a("error", e.getMessage(), null);
         }
 
         Iterable actualCameras = cameraFactory.b();
-        List actualCamerasList = new ArrayList<>(l_2.f(actualCameras));
+        List actualCamerasList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actualCameras, 10));
         for (String id : (Iterable<String>) actualCameras) {
             actualCamerasList.add(d0_2.a(id, null, null));
         }
@@ -970,7 +972,7 @@ result.a("error", e.getMessage(), null);
         if (actualCamerasList.equals(((k0_2) payload).k)) {
             return;
         } else {
-            previousCameras = t7.j_2.w((Iterable) ((k0_2) payload).k);
+            previousCameras = CollectionsKt.toList((Iterable) ((k0_2) payload).k);
         }
 
         if (actualCamerasList.equals(previousCameras)) {
@@ -980,18 +982,18 @@ result.a("error", e.getMessage(), null);
         // Cancelled only after the factory accepted the list.
         cancelNotifyPendingRetryCamera(cameraPrvdr);
 
-        Set previousCamerasSet = t7.j_2.A(previousCameras);
-        Set actualCamerasListSet = t7.j_2.A(actualCamerasList);
+        Set previousCamerasSet = CollectionsKt.toSet(previousCameras);
+        Set actualCamerasListSet = CollectionsKt.toSet(actualCamerasList);
 
-        Set addedCameras = x_2.a(actualCamerasListSet, previousCamerasSet);
-        Set removedCameras = x_2.a(previousCamerasSet, actualCamerasListSet);
+        Set addedCameras = SetsKt.minus(actualCamerasListSet, previousCamerasSet);
+        Set removedCameras = SetsKt.minus(previousCamerasSet, actualCamerasListSet);
 
         // Records, in order, each target that accepted the new list. On failure only these get the
         // previous list back, newest first, so a listener that was never reached is not rolled
         // back.
         List updateApplied = new ArrayList();
         // Each t_2 is turned into its a() form, which is what the repository and listeners take.
-        List actualUpdateCop = new ArrayList<>(l_2.f(actualCamerasList));
+        List actualUpdateCop = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actualCamerasList, 10));
         for (Object cameraInfo : actualCamerasList) {
             actualUpdateCop.add(((t_2) cameraInfo).a());
         }
@@ -1033,7 +1035,7 @@ result.a("error", e.getMessage(), null);
             f0_2.c("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", exception);
 
             // Rollback logic.
-            List previousList = new ArrayList<>(l_2.f(previousCameras));
+            List previousList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
             for (t_2 cameraInfo : (Iterable<t_2>) previousCameras) {
                 previousList.add(cameraInfo.a());
             }

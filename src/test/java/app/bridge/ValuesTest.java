@@ -23,6 +23,9 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import l4.z1_2;
 
 import org.junit.Test;
@@ -107,15 +110,15 @@ public class ValuesTest {
     public void flowPassesValuesOnAndReturnsUnitOrSuspended() {
         List<Object> received = new ArrayList<>();
         MultiTypeHandler flow = new MultiTypeHandler(3, new l4.f2_2("a", "b"));
-        assertSame(s7.n_2.a, flow.d((value, continuation) -> {
+        assertSame(Unit.INSTANCE, flow.d((value, continuation) -> {
             received.add(value);
-            return s7.n_2.a;
+            return Unit.INSTANCE;
         }, null));
         assertEquals(Arrays.asList("a", "b"), received);
 
-        assertSame(x7.a_2.COROUTINE_SUSPENDED, flow.d((value, continuation) -> {
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, flow.d((value, continuation) -> {
             received.add(value);
-            return x7.a_2.COROUTINE_SUSPENDED;
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }, null));
         assertEquals(Arrays.asList("a", "b", "a"), received);
     }
