@@ -4,10 +4,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import r8.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** A flow of the values it was made with. */
-public class f2_2 implements r8.g_2 {
+public class f2_2 implements Flow {
     private final Object[] values;
 
     public f2_2(Object... values) {
@@ -16,9 +17,9 @@ public class f2_2 implements r8.g_2 {
 
     /** Emits the values in order; stops with COROUTINE_SUSPENDED when the collector suspends. */
     @Override
-    public Object d(h_2 collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         for (Object value : values) {
-            if (collector.a(value, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (collector.emit(value, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }

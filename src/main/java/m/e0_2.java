@@ -2,18 +2,18 @@ package m;
 
 import kotlin.coroutines.Continuation;
 
-import r8.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** A collector that hands each value on to downstream. */
-public class e0_2 implements h_2 {
-    private final h_2 downstream;
+public class e0_2 implements FlowCollector {
+    private final FlowCollector downstream;
 
-    public e0_2(h_2 downstream, int kind) {
+    public e0_2(FlowCollector downstream, int kind) {
         this.downstream = downstream;
     }
 
     @Override
-    public Object a(Object value, Continuation continuation) {
-        return downstream.a(value, continuation);
+    public Object emit(Object value, Continuation continuation) {
+        return downstream.emit(value, continuation);
     }
 }

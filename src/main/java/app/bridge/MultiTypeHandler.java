@@ -66,6 +66,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import l1.b0_2;
 
@@ -92,8 +94,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r8.g_2;
-
 import t7.w_2;
 import t7.v_2;
 
@@ -110,7 +110,7 @@ public final class MultiTypeHandler
         io.flutter.plugin.editing.a_2,
         j_2,
         i_2,
-        g_2 {
+        Flow {
 
     public static volatile MultiTypeHandler sharedInstance;
 
@@ -796,8 +796,8 @@ result.a("error", e.getMessage(), null);
 
 
     @Override
-    public Object d(r8.h_2 flow, Continuation $completion) {
-        Object collectImpl = ((f2_2)this.payload).d(new e0_2(flow, 1), $completion);
+    public Object collect(FlowCollector collector, Continuation completion) {
+        Object collectImpl = ((f2_2) this.payload).collect(new e0_2(collector, 1), completion);
         // A suspended collect is passed up unchanged; a collect that completed at once returns
         // Unit.INSTANCE.
         if (collectImpl == CoroutineSingletons.COROUTINE_SUSPENDED) {

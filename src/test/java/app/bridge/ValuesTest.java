@@ -110,13 +110,13 @@ public class ValuesTest {
     public void flowPassesValuesOnAndReturnsUnitOrSuspended() {
         List<Object> received = new ArrayList<>();
         MultiTypeHandler flow = new MultiTypeHandler(3, new l4.f2_2("a", "b"));
-        assertSame(Unit.INSTANCE, flow.d((value, continuation) -> {
+        assertSame(Unit.INSTANCE, flow.collect((value, continuation) -> {
             received.add(value);
             return Unit.INSTANCE;
         }, null));
         assertEquals(Arrays.asList("a", "b"), received);
 
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, flow.d((value, continuation) -> {
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, flow.collect((value, continuation) -> {
             received.add(value);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }, null));
