@@ -1,5 +1,7 @@
 package h0;
 
+import androidx.camera.core.Logger;
+
 import com.google.android.gms.internal.measurement.cf;
 
 import java.util.ArrayList;
@@ -10,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import g4.f0_2;
 import m.g0_2;
 
 /** The camera presence provider: the cameras known to be present and the parts it keeps up to date. */
@@ -19,7 +20,7 @@ public class k0_2 {
     public final n0_2 g;
     public final r0_2 i;
     public final g0_2 h;
-    /** The known cameras (b0.t_2). */
+    /** The known cameras (CameraIdentifier). */
     public List k = new ArrayList();
     public final AtomicBoolean l = new AtomicBoolean(true);
     public final CopyOnWriteArrayList<j1_2> m = new CopyOnWriteArrayList<>();
@@ -45,6 +46,6 @@ public class k0_2 {
     }
 
     public void b(Set added, Set removed) {
-        f0_2.a("CameraPresencePrvdr", "Cameras added: " + added + ", removed: " + removed);
+        Logger.d("CameraPresencePrvdr", "Cameras added: " + added + ", removed: " + removed);
     }
 }

@@ -16,10 +16,12 @@ import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.core.CameraIdentifier;
+import androidx.camera.core.Logger;
+import androidx.core.util.Preconditions;
 import androidx.profileinstaller.ProfileInstallReceiver;
-
-import b0.t_2;
 
 import com.google.android.gms.internal.measurement.cf;
 import com.google.android.gms.internal.measurement.hf;
@@ -29,17 +31,12 @@ import f7.q_2;
 import f7.y_2;
 import f7.z_2;
 
-import g4.d0_2;
-import g4.da;
-import g4.f0_2;
-
 import g7.m_2;
 
 import h0.j1_2;
 import h0.k0_2;
 import h0.n0_2;
 import h0.r0_2;
-import h0.v1_2;
 
 import i2.e_2;
 
@@ -298,14 +295,14 @@ public final class MultiTypeHandler
 d_2 s2 = (d_2) payload;
 
 
-      // The result may be set only once; a second call fails the da.f check.
-      da.f("The result can only set once!", s2.Y == null);
+      // The result may be set only once; a second call fails the checkState.
+      Preconditions.checkState(s2.Y == null, "The result can only set once!");
             s2.Y = toSet;
             return "FutureChain[" + s2 + "]";
                 default:
 
 m0.i_2 s3 = (m0.i_2) payload;
-da.f("The result can only set once!", s3.i0 == null);
+Preconditions.checkState(s3.i0 == null, "The result can only set once!");
             s3.i0 = toSet;
             return "ListFuture[" + this + "]";
             }
@@ -330,8 +327,7 @@ da.f("The result can only set once!", s3.i0 == null);
         this.kind = kind;
         switch (kind) {
             case 26: {
-                v1_2 quirks = o.b_2.a;
-                payload = (ExtraCroppingQuirk) o.b_2.a().b(ExtraCroppingQuirk.class);
+                payload = DeviceQuirks.getAll().get(ExtraCroppingQuirk.class);
                 break;
             }
             case 27:
@@ -341,8 +337,7 @@ da.f("The result can only set once!", s3.i0 == null);
                 payload = new EnumMap(z1_2.class);
                 break;
             case 25: {
-                v1_2 quirks = o.b_2.a;
-                payload = (CloseCameraDeviceOnCameraGraphCloseQuirk) o.b_2.a().b(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                payload = DeviceQuirks.getAll().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 break;
             }
         }
@@ -910,8 +905,8 @@ result.a("error", e.getMessage(), null);
         List newPackageInfoList;
         if (newCameras != null) {
             newPackageInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newCameras, 10));
-            for (t_2 extendedCameraInfo : (Iterable<t_2>) newCameras) {
-                newPackageInfoList.add(extendedCameraInfo.a());
+            for (CameraIdentifier extendedCameraInfo : (Iterable<CameraIdentifier>) newCameras) {
+                newPackageInfoList.add(extendedCameraInfo.getInternalId());
             }
         } else {
             // A null list is treated as an empty list, not as an error.
@@ -931,7 +926,7 @@ result.a("error", e.getMessage(), null);
             }
             List expectedCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expectedCamerasIdList, 10));
             for (String cameraId : (Iterable<String>) expectedCamerasIdList) {
-                expectedCameras.add(d0_2.a(cameraId, null, null));
+                expectedCameras.add(CameraIdentifier.Factory.create(cameraId, null, null));
             }
 
             Set knownCameras = CollectionsKt.toSet((Iterable) knownCamerasSource);
@@ -943,12 +938,12 @@ result.a("error", e.getMessage(), null);
             Set potentialAbsentCameras = SetsKt.minus(knownCameras, knownExpectedCameras);
             if (!potentialAbsentCameras.isEmpty()) {
                 if (integrityVerifier.b(cameraRepo.c(), potentialAbsentCameras)) {
-                    f0_2.k("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                    Logger.w("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                     return;
                 }
             }
         } catch (Exception exception) {
-            f0_2.l("CameraPresencePrvdr", "Failed to interrogate camera factory. Falling back to full update.", exception);
+            Logger.w("CameraPresencePrvdr", "Failed to interrogate camera factory. Falling back to full update.", exception);
         }
 
         // If the factory rejects the list, nothing else changes: k, the repository, listeners and
@@ -956,14 +951,14 @@ result.a("error", e.getMessage(), null);
         try {
             cameraFactory.d(newPackageInfoList);
         } catch (Exception exception) {
-            f0_2.l("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", exception);
+            Logger.w("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", exception);
             return;
         }
 
         Iterable actualCameras = cameraFactory.b();
         List actualCamerasList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actualCameras, 10));
         for (String id : (Iterable<String>) actualCameras) {
-            actualCamerasList.add(d0_2.a(id, null, null));
+            actualCamerasList.add(CameraIdentifier.Factory.create(id, null, null));
         }
 
         Iterable previousCameras;
@@ -992,29 +987,30 @@ result.a("error", e.getMessage(), null);
         // previous list back, newest first, so a listener that was never reached is not rolled
         // back.
         List updateApplied = new ArrayList();
-        // Each t_2 is turned into its a() form, which is what the repository and listeners take.
+        // Each CameraIdentifier is turned into its internal id, which is what the repository and
+        // listeners take.
         List actualUpdateCop = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actualCamerasList, 10));
         for (Object cameraInfo : actualCamerasList) {
-            actualUpdateCop.add(((t_2) cameraInfo).a());
+            actualUpdateCop.add(((CameraIdentifier) cameraInfo).getInternalId());
         }
 
         // Order matters: removed cameras go first, then the repository, then the listeners, then
         // k, then added cameras, and b is notified last with both sets.
         try {
-            for (t_2 key : (Set<t_2>) removedCameras) {
-                cameraPrvdr.c(key.a());
+            for (CameraIdentifier key : (Set<CameraIdentifier>) removedCameras) {
+                cameraPrvdr.c(key.getInternalId());
             }
 
             n0_2 currentRepo = cameraPrvdr.g;
             if (currentRepo != null) {
-                f0_2.a("CameraPresencePrvdr", "Updating CameraRepository...");
+                Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
                 currentRepo.a(actualUpdateCop);
                 updateApplied.add(currentRepo);
-                f0_2.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                Logger.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
             }
 
             if (!cameraPrvdr.m.isEmpty()) {
-                f0_2.a("CameraPresencePrvdr", "Updating " + cameraPrvdr.m.size() + " dependent listeners...");
+                Logger.d("CameraPresencePrvdr", "Updating " + cameraPrvdr.m.size() + " dependent listeners...");
                 for (j1_2 listener : (CopyOnWriteArrayList<j1_2>) cameraPrvdr.m) {
                     listener.a(actualUpdateCop);
                     updateApplied.add(listener);
@@ -1026,18 +1022,18 @@ result.a("error", e.getMessage(), null);
             // cameras or b) still runs the rollback below, but k stays on the new list.
             cameraPrvdr.k = actualCamerasList;
 
-            for (t_2 key : (Set<t_2>) addedCameras) {
-                cameraPrvdr.a(key.a());
+            for (CameraIdentifier key : (Set<CameraIdentifier>) addedCameras) {
+                cameraPrvdr.a(key.getInternalId());
             }
 
             cameraPrvdr.b(addedCameras, removedCameras);
         } catch (Exception exception) {
-            f0_2.c("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", exception);
+            Logger.e("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", exception);
 
             // Rollback logic.
             List previousList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
-            for (t_2 cameraInfo : (Iterable<t_2>) previousCameras) {
-                previousList.add(cameraInfo.a());
+            for (CameraIdentifier cameraInfo : (Iterable<CameraIdentifier>) previousCameras) {
+                previousList.add(cameraInfo.getInternalId());
             }
 
             // Walks the applied updates from the last one back to the first.
@@ -1051,16 +1047,16 @@ result.a("error", e.getMessage(), null);
                 try {
                     listener.a(previousList);
                 } catch (Exception logException) {
-                    f0_2.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, logException);
+                    Logger.e("CameraPresencePrvdr", "Failed to rollback listener: " + listener, logException);
                 }
             }
 
             // Undo the camera addition and removal.
-            for (t_2 key : (Set<t_2>) removedCameras) {
-                cameraPrvdr.a(key.a());
+            for (CameraIdentifier key : (Set<CameraIdentifier>) removedCameras) {
+                cameraPrvdr.a(key.getInternalId());
             }
-            for (t_2 key : (Set<t_2>) addedCameras) {
-                cameraPrvdr.c(key.a());
+            for (CameraIdentifier key : (Set<CameraIdentifier>) addedCameras) {
+                cameraPrvdr.c(key.getInternalId());
             }
             return;
         }
@@ -1075,7 +1071,7 @@ result.a("error", e.getMessage(), null);
     private void cancelNotifyPendingRetryCamera(k0_2 cameraPrvdr) {
         synchronized (cameraPrvdr.d) {
             if (cameraPrvdr.e != null) {
-                f0_2.a("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
+                Logger.d("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
                 // The retry handle is also set to null so a second update does not cancel it
                 // again.
                 cameraPrvdr.e.cancel(false);
@@ -1151,7 +1147,7 @@ result.a("error", e.getMessage(), null);
                 if (!prvdr.l.get()) {
                     return;
                 }
-                f0_2.c("CameraPresencePrvdr",
+                Logger.e("CameraPresencePrvdr",
                         "Error from source camera presence observable. Triggering refresh.", error);
 
                 g0_2 repo = prvdr.h;
@@ -1160,7 +1156,7 @@ result.a("error", e.getMessage(), null);
                 }
                 break;
             default:
-                f0_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+                Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
 
         }
 

@@ -9,9 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
-
-import b0.t_2;
+import androidx.camera.core.CameraIdentifier;
+import androidx.camera.core.impl.Quirks;
 
 import com.google.android.gms.internal.measurement.cf;
 
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +50,10 @@ public class CameraTest {
         handler = new MultiTypeHandler(10, provider);
     }
 
-    private static List<t_2> cameras(String... ids) {
-        List<t_2> cameras = new ArrayList<>();
+    private static List<CameraIdentifier> cameras(String... ids) {
+        List<CameraIdentifier> cameras = new ArrayList<>();
         for (String id : ids) {
-            cameras.add(new t_2(id));
+            cameras.add(CameraIdentifier.Factory.create(id));
         }
         return cameras;
     }
@@ -119,11 +119,10 @@ public class CameraTest {
     }
 
     @Test
-    public void quirksFollowTheDevice() {
-        assertNull(new MultiTypeHandler(26).payload);
+    public void quirksComeFromTheDeviceQuirks() {
+        ExtraCroppingQuirk quirk = new ExtraCroppingQuirk();
+        DeviceQuirks.setAll(new Quirks(Collections.singletonList(quirk)));
+        assertSame(quirk, new MultiTypeHandler(26).payload);
         assertNull(new MultiTypeHandler(25).payload);
-        ShadowBuild.setManufacturer("samsung");
-        ShadowBuild.setModel("SM-T580");
-        assertSame(ExtraCroppingQuirk.class, new MultiTypeHandler(26).payload.getClass());
     }
 }
