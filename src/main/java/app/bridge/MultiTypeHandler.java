@@ -83,8 +83,6 @@ import m.g0_2;
 
 import m0.d_2;
 
-import m5.i_2;
-
 import o5.h_2;
 
 import org.json.JSONArray;
@@ -106,7 +104,7 @@ public final class MultiTypeHandler
         e_2,
         io.flutter.plugin.editing.a_2,
         j_2,
-        i_2,
+        dagger.internal.Provider,
         Flow {
 
     public static volatile MultiTypeHandler sharedInstance;
@@ -1169,7 +1167,7 @@ result.a("error", e.getMessage(), null);
             case 2:
                 return payload;
             default: {
-                Context context = (Context) ((r7.a_2) payload).get();
+                Context context = (Context) ((javax.inject.Provider) payload).get();
                 List list = i3.i_2.Z;
                 return new i3.i_2(4, context, "com.google.android.datatransport.events");
             }
