@@ -26,6 +26,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import com.google.android.gms.internal.measurement.cf;
 import com.google.android.gms.internal.measurement.hf;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import f7.q_2;
 import f7.y_2;
@@ -68,7 +69,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import l1.b0_2;
 
-import l4.c0_2;
 import l4.c2;
 import l4.e1_2;
 import l4.f2_2;
@@ -1192,7 +1192,7 @@ result.a("error", e.getMessage(), null);
         Exception lastException = null;
         for (Provider p : bCProviders) {
             try {
-                return ((c0_2) payload).c(transformation, p);
+                return ((EngineWrapper) payload).getInstance(transformation, p);
             } catch (Exception ex) {
                 if (lastException == null) {
                     lastException = ex;

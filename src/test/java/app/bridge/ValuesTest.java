@@ -14,6 +14,7 @@ import android.util.Size;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class ValuesTest {
 
     @Test
     public void cryptoEngineComesFromAnInstalledProvider() throws Exception {
-        MultiTypeHandler engine = new MultiTypeHandler(0, new l4.c0_2());
+        MultiTypeHandler engine = new MultiTypeHandler(0, new EngineWrapper.TCipher());
         Cipher cipher = (Cipher) engine.p("AES/GCM/NoPadding");
         assertEquals("Conscrypt", cipher.getProvider().getName());
         assertThrows(GeneralSecurityException.class, () -> engine.p("NoSuchCipher/NONE/NoPadding"));
