@@ -1,6 +1,8 @@
 package m0;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** A future chain; Y is its completer, set once. */
 public class d_2 {
-    public a1.i_2 Y;
+    public CallbackToFutureAdapter.Completer Y;
 }

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import a1.j_2;
-
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Rect;
@@ -20,6 +18,7 @@ import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.core.CameraIdentifier;
 import androidx.camera.core.Logger;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -103,7 +102,7 @@ public final class MultiTypeHandler
         m_2,
         e_2,
         io.flutter.plugin.editing.a_2,
-        j_2,
+        CallbackToFutureAdapter.Resolver,
         dagger.internal.Provider,
         Flow {
 
@@ -286,7 +285,7 @@ public final class MultiTypeHandler
 
 
        @Override
-       public Object b(a1.i_2 toSet) {
+       public Object attachCompleter(CallbackToFutureAdapter.Completer toSet) {
             switch (kind) {
                 case 20:
 

@@ -11,9 +11,11 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.Size;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.crypto.tink.subtle.EngineWrapper;
 
 import java.security.GeneralSecurityException;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import javax.crypto.Cipher;
 
@@ -68,19 +71,20 @@ public class ValuesTest {
     }
 
     @Test
-    public void completerIsSetOnce() {
+    public void completerIsSetOnce() throws Exception {
         m0.d_2 chain = new m0.d_2();
         MultiTypeHandler futureChain = new MultiTypeHandler(20, chain);
-        a1.i_2 completer = new a1.i_2();
-        assertEquals("FutureChain[" + chain + "]", futureChain.b(completer));
-        assertSame(completer, chain.Y);
-        assertThrows(IllegalStateException.class, () -> futureChain.b(new a1.i_2()));
+        ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(futureChain);
+        assertTrue(future.toString().contains("FutureChain[" + chain + "]"));
+        chain.Y.set("done");
+        assertEquals("done", future.get());
+        ExecutionException again = assertThrows(ExecutionException.class,
+                () -> CallbackToFutureAdapter.getFuture(futureChain).get());
+        assertTrue(again.getCause() instanceof IllegalStateException);
 
-        m0.i_2 list = new m0.i_2();
-        MultiTypeHandler listFuture = new MultiTypeHandler(21, list);
-        assertTrue(((String) listFuture.b(completer)).startsWith("ListFuture["));
-        assertSame(completer, list.i0);
-        assertThrows(IllegalStateException.class, () -> listFuture.b(new a1.i_2()));
+        MultiTypeHandler listFuture = new MultiTypeHandler(21, new m0.i_2());
+        assertTrue(CallbackToFutureAdapter.getFuture(listFuture).toString().contains("ListFuture["));
+        assertThrows(ExecutionException.class, () -> CallbackToFutureAdapter.getFuture(listFuture).get());
     }
 
     @Test
