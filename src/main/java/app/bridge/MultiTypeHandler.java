@@ -19,6 +19,7 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.core.CameraIdentifier;
 import androidx.camera.core.Logger;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
 import androidx.core.util.Preconditions;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -342,7 +343,7 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
 
     public MultiTypeHandler(AppMeasurementSdk sdk) {
         this.kind = 0;
-        s3.z_2.g(sdk);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(sdk);
         this.payload = sdk;
         new ConcurrentHashMap();
     }
@@ -871,12 +872,12 @@ result.a("error", e.getMessage(), null);
 
     /**
      * Kind 10 treats the value as the new camera list; every other kind passes it unchanged to the
-     * k1.a_2 payload.
+     * Consumer payload.
      */
     public void onCameraListUpdated(Object value) {
         switch (kind) {
             default:
-                ((k1.a_2) payload).accept(value);
+                ((Consumer) payload).accept(value);
                 break;
             case 10:
                 List newCameras = (List) value;

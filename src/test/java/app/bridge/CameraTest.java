@@ -13,6 +13,7 @@ import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.core.CameraIdentifier;
 import androidx.camera.core.impl.Quirks;
+import androidx.core.util.Consumer;
 
 import com.google.android.gms.internal.measurement.cf;
 
@@ -112,7 +113,7 @@ public class CameraTest {
         assertEquals(Arrays.asList("refresh"), calls);
 
         List<Object> accepted = new ArrayList<>();
-        MultiTypeHandler adapter = new MultiTypeHandler(11, (k1.a_2) accepted::add);
+        MultiTypeHandler adapter = new MultiTypeHandler(11, (Consumer<Object>) accepted::add);
         adapter.onCameraListUpdated("value");
         adapter.onObservedError(new RuntimeException("ignored"));
         assertEquals(Arrays.asList("value"), accepted);
