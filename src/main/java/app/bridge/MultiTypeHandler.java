@@ -54,9 +54,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -116,8 +114,7 @@ public final class MultiTypeHandler
     public MultiTypeHandler(EnumMap consents) {
         this.kind =16;
         // Copied into a fresh map, so later changes to the caller's map do not reach this handler.
-        EnumMap x = new EnumMap(z1_2.class);
-        this.payload = x;
+        this.payload = new EnumMap(z1_2.class);
         ((EnumMap) this.payload).putAll(consents);
     }
 
@@ -187,19 +184,16 @@ public final class MultiTypeHandler
         o1_2 measurement = (o1_2) sessionComponent.X;
         e1_2 prefs = measurement.h0;
         o1_2.j(prefs);
-        measurement.n0.getClass();
         if (prefs.p(System.currentTimeMillis())) {
 
-            e1_2 currentPrefs = measurement.h0;
-            o1_2.j(currentPrefs);
+            o1_2.j(prefs);
             // Marks a session as pending; o0 stays true until startSession clears it, and
             // onTimeTick starts a session only while it is true.
-            currentPrefs.o0.b(true);
+            prefs.o0.b(true);
 
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
                 u0_2 logger = measurement.i0;
                 o1_2.l(logger);
@@ -222,12 +216,12 @@ public final class MultiTypeHandler
     }
 
     /**
-     * Level 3 is Log.DEBUG, checked against the tag from q().
+     * Checked at Log.DEBUG against the tag from q().
      */
     public boolean isDebugLoggable() {
         u0_2 logger = ((o1_2) this.payload).i0;
         o1_2.l(logger);
-        return Log.isLoggable(logger.q(), 3);
+        return Log.isLoggable(logger.q(), Log.DEBUG);
     }
 
         /**
@@ -245,7 +239,6 @@ public final class MultiTypeHandler
                 prefs.s0.b(timeMillis);
 
 
-                measurement.n0.getClass();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 u0_2 logger = measurement.i0;
                 o1_2.l(logger);
@@ -253,14 +246,13 @@ public final class MultiTypeHandler
                 // The session id is the start time in whole seconds, e.g. 12,345,678 ms gives id
                 // 12,345.
                 long sessionId = timeMillis / 1000;
-                Long boxedSessionId = Long.valueOf(sessionId);
 
 
                 u2_2 properties = measurement.p0;
                 o1_2.k(properties);
                 // The id is stored as the "_sid" user property, in t0, and in the "_s" event, so
                 // all three carry the same value.
-                properties.r(timeMillis, boxedSessionId, "auto", "_sid");
+                properties.r(timeMillis, sessionId, "auto", "_sid");
 
                 o1_2.j(prefs);
                 prefs.t0.b(sessionId);
@@ -345,7 +337,6 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
         this.kind = 0;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(sdk);
         this.payload = sdk;
-        new ConcurrentHashMap();
     }
 
     public MultiTypeHandler(x6.b_2 dartExecutor) {
@@ -368,7 +359,7 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
 
 
             case 3: {
-                if ((h6.c_2) ((g5.g0_2) this.payload).Z == null) { break; }
+                if (((g5.g0_2) this.payload).Z == null) { break; }
                String method = (String) call.Y;
 // Only getStringResource is handled; "locale" is optional and passes null when absent, while a
 // missing "key" is sent back as an error.
@@ -420,7 +411,7 @@ result.a("error", e.getMessage(), null);
                      String text = (String) arrayList.get(0);
     String id = (String) arrayList.get(1);
     boolean iAnimated = (Boolean) arrayList.get(2);
-                    ((j7.a_2) ((g5.g0_2) this.payload).Z).b(text, id, iAnimated, result);
+                    textProcessor.b(text, id, iAnimated, result);
                 }
                 catch(IllegalStateException e)
                 {
@@ -430,7 +421,7 @@ result.a("error", e.getMessage(), null);
 
 
             case 7: {
-                if (((io.flutter.plugin.editing.h_2) ((androidx.lifecycle.e0_2) this.payload).Y) == null) { break; }
+                if (((androidx.lifecycle.e0_2) this.payload).Y == null) { break; }
                  String m7 = (String) call.Y;
         Object obj = call.Z;
         if (!m7.equals("SpellCheck.initiateSpellCheck")) {
@@ -458,7 +449,7 @@ result.a("error", e.getMessage(), null);
 
             case 4: {
                 androidx.lifecycle.e0_2 handler = (androidx.lifecycle.e0_2) this.payload;
-                if (((h6.c_2) handler.Y) == null) { break; }
+                if (handler.Y == null) { break; }
                 String method4 = (String) call.Y;
         Object obj = call.Z;
 
@@ -600,7 +591,7 @@ result.a("error", e.getMessage(), null);
                             int platformViewId = jsonObject.getInt("platformViewId");
                             // usesVirtualDisplay defaults to false when absent.
                             boolean usesVirtualDisplay = jsonObject.optBoolean("usesVirtualDisplay", false);
-                            ((androidx.lifecycle.e0_2) textInputChannel.Z).A(platformViewId, usesVirtualDisplay);
+                            textInputHandler.A(platformViewId, usesVirtualDisplay);
                             result.d(null);
                         }
                         catch (JSONException e) {
@@ -622,8 +613,7 @@ result.a("error", e.getMessage(), null);
                             JSONArray args = (JSONArray) obj;
                             int clientId = args.getInt(0);
                             JSONObject configuration = args.getJSONObject(1);
-                            ((androidx.lifecycle.e0_2) textInputChannel.Z)
-                                    .w(clientId, f7.v_2.a(configuration));
+                            textInputHandler.w(clientId, f7.v_2.a(configuration));
                             result.d(null);
                         } catch (JSONException | NoSuchFieldException e) {
                             result.a("error", e.getMessage(), null);
@@ -677,7 +667,7 @@ result.a("error", e.getMessage(), null);
                                 bundle = new Bundle();
                                 bundle.putString("data", data);
                             }
-                            io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) ((androidx.lifecycle.e0_2) textInputChannel.Z).Y;
+                            io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
                             inputPlugin.b.sendAppPrivateCommand(inputPlugin.a, action, bundle);
                             result.d(null);
                         } catch (JSONException e) {
@@ -696,7 +686,7 @@ result.a("error", e.getMessage(), null);
                             for (int i = 0; i < 16; ++i) {
                                 transform[i] = jsonTransform.getDouble(i);
                             }
-                            ((androidx.lifecycle.e0_2) textInputChannel.Z).x(width, height, transform);
+                            textInputHandler.x(width, height, transform);
                             result.d(null);
                         } catch (JSONException e) {
                             result.a("error", e.getMessage(), null);
@@ -706,7 +696,7 @@ result.a("error", e.getMessage(), null);
                         boolean shouldSave = (Boolean) obj;
                         // AutofillManager exists only from API 26; below that, or without a
                         // manager, the call still succeeds without committing or cancelling.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             AutofillManager autofillManager = ((io.flutter.plugin.editing.k_2) textInputHandler.Y).c;
                             if (autofillManager != null) {
                                 if (shouldSave) {
@@ -751,7 +741,7 @@ result.a("error", e.getMessage(), null);
                     case "TextInput.requestAutofill": {
                         io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
                         View view = inputPlugin.a;
-                        if (Build.VERSION.SDK_INT >= 26 && inputPlugin.c != null && inputPlugin.g != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && inputPlugin.c != null && inputPlugin.g != null) {
                             String triggerId = (String) inputPlugin.f.j.Y;
                             int[] location = new int[2];
                             view.getLocationOnScreen(location);
@@ -861,10 +851,10 @@ result.a("error", e.getMessage(), null);
     }
 
     public void addContribution(Object contribution) {
-        ArrayList x = (ArrayList)payload;
+        ArrayList contributions = (ArrayList) payload;
         // A null contribution is never added; h_2.m is called with the message instead.
         if (contribution != null) {
-            (x).add(contribution);
+            contributions.add(contribution);
         } else {
             h_2.m("Set contributions cannot be null");
         }
@@ -912,8 +902,7 @@ result.a("error", e.getMessage(), null);
         }
 
         try {
-            Object knownCamerasSource = ((k0_2) this.payload).k;
-            boolean isAtomicUpdateEnabled = ((AtomicBoolean) cameraFactory.j).get();
+            boolean isAtomicUpdateEnabled = cameraFactory.j.get();
             Iterable expectedCamerasIdList;
             // With the factory's j flag set, the expected list is empty instead of asking the factory, so
             // the pre-check compares k against that.
@@ -927,7 +916,7 @@ result.a("error", e.getMessage(), null);
                 expectedCameras.add(CameraIdentifier.Factory.create(cameraId, null, null));
             }
 
-            Set knownCameras = CollectionsKt.toSet((Iterable) knownCamerasSource);
+            Set knownCameras = CollectionsKt.toSet(cameraPrvdr.k);
             Set knownExpectedCameras = CollectionsKt.toSet(expectedCameras);
 
             // Cameras in k that the factory no longer expects. A non-empty set is checked against
@@ -962,10 +951,10 @@ result.a("error", e.getMessage(), null);
         Iterable previousCameras;
         // An unchanged list ends here, so the pending retry is cancelled only when the camera list
         // actually changes.
-        if (actualCamerasList.equals(((k0_2) payload).k)) {
+        if (actualCamerasList.equals(cameraPrvdr.k)) {
             return;
         } else {
-            previousCameras = CollectionsKt.toList((Iterable) ((k0_2) payload).k);
+            previousCameras = CollectionsKt.toList(cameraPrvdr.k);
         }
 
         if (actualCamerasList.equals(previousCameras)) {
@@ -1168,7 +1157,6 @@ result.a("error", e.getMessage(), null);
                 return payload;
             default: {
                 Context context = (Context) ((javax.inject.Provider) payload).get();
-                List list = i3.i_2.Z;
                 return new i3.i_2(4, context, "com.google.android.datatransport.events");
             }
         }
