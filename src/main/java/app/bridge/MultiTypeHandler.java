@@ -22,6 +22,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 import androidx.core.util.Preconditions;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.google.android.gms.internal.measurement.cf;
 import com.google.android.gms.internal.measurement.hf;
@@ -1070,49 +1071,49 @@ result.a("error", e.getMessage(), null);
     @Override
     public void e(int resultCode, Object extra) {
 
-        // Codes without a name, e.g. 9, are logged with an empty message; every code still reaches
-        // setResultCode.
+        // Codes without a case here, e.g. 9, are logged with an empty message; every code still
+        // reaches setResultCode.
         String name = "";
         switch (resultCode) {
             default:
                 break;
-            case 1:
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS:
                 name = "RESULT_INSTALL_SUCCESS";
                 break;
-            case 2:
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED:
                 name = "RESULT_ALREADY_INSTALLED";
                 break;
-            case 3:
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION:
                 name = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
-            case 4:
+            case ProfileInstaller.RESULT_NOT_WRITABLE:
                 name = "RESULT_NOT_WRITABLE";
                 break;
-            case 5:
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED:
                 name = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
-            case 6:
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND:
                 name = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
-            case 7:
+            case ProfileInstaller.RESULT_IO_EXCEPTION:
                 name = "RESULT_IO_EXCEPTION";
                 break;
-            case 8:
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION:
                 name = "RESULT_PARSE_EXCEPTION";
                 break;
-            case 10:
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS:
                 name = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
-            case 11:
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS:
                 name = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
 
-        // Codes 6, 7 and 8 are logged as errors with extra as the cause, so extra must be a
+        // These three codes are logged as errors with extra as the cause, so extra must be a
         // Throwable or null for them.
-        if (resultCode == 6
-                || resultCode == 7
-                || resultCode == 8) {
+        if (resultCode == ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND
+                || resultCode == ProfileInstaller.RESULT_IO_EXCEPTION
+                || resultCode == ProfileInstaller.RESULT_PARSE_EXCEPTION) {
             Log.e("ProfileInstaller", name, (Throwable) extra);
         } else {
             Log.d("ProfileInstaller", name);
