@@ -12,11 +12,11 @@ public final class BooleanPreference {
         this.key = key;
     }
 
-    public boolean a() {
+    public boolean get() {
         return preferences.getBoolean(key, false);
     }
 
-    public void b(boolean value) {
+    public void set(boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 }

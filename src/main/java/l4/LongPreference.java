@@ -12,11 +12,11 @@ public final class LongPreference {
         this.key = key;
     }
 
-    public long a() {
+    public long get() {
         return preferences.getLong(key, 0);
     }
 
-    public void b(long value) {
+    public void set(long value) {
         preferences.edit().putLong(key, value).apply();
     }
 }

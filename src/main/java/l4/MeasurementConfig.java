@@ -11,7 +11,7 @@ public final class MeasurementConfig {
     }
 
     /** The flag's value; the app id is not used, as there is one app. */
-    public boolean r(String appId, e0_2 flag) {
+    public boolean isEnabled(String appId, MeasurementFlag flag) {
         return metaData == null ? flag.defaultValue : metaData.getBoolean(flag.name, flag.defaultValue);
     }
 }

@@ -12,7 +12,7 @@ public final class StringPreference {
         this.key = key;
     }
 
-    public String b() {
+    public String get() {
         return preferences.getString(key, null);
     }
 }

@@ -69,13 +69,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import l1.b0_2;
 
 import l4.c2;
-import l4.e1_2;
-import l4.f2_2;
-import l4.o1_2;
-import l4.u0_2;
-import l4.u2_2;
-import l4.x3_2;
-import l4.z1_2;
+import l4.MeasurementPreferences;
+import l4.ValueFlow;
+import l4.Measurement;
+import l4.MeasurementLogger;
+import l4.MeasurementEvents;
+import l4.SessionComponent;
+import l4.ConsentType;
 
 import m.e0_2;
 import m.g0_2;
@@ -115,25 +115,25 @@ public final class MultiTypeHandler
     public MultiTypeHandler(EnumMap consents) {
         this.kind =16;
         // Copied into a fresh map, so later changes to the caller's map do not reach this handler.
-        this.payload = new EnumMap(z1_2.class);
+        this.payload = new EnumMap(ConsentType.class);
         ((EnumMap) this.payload).putAll(consents);
     }
 
     /**
-     * Kind 16 gives "1" followed by one b() code per z1_2 value in enum order, with UNSET written
-     * for types not in the map, so the length is always one more than the number of types.
+     * Kind 16 gives "1" followed by one code() per ConsentType value in enum order, with UNSET
+     * written for types not in the map, so the length is always one more than the number of types.
      */
     @Override
     public String toString() {
         switch (kind) {
             case 16:
                 StringBuilder sb = new StringBuilder("1");
-                for (z1_2 z : z1_2.values()) {
-                    l4.i_2 y = (l4.i_2) ((EnumMap) this.payload).get(z);
-                    if (y == null) {
-                        y = l4.i_2.UNSET;
+                for (ConsentType type : ConsentType.values()) {
+                    l4.ConsentSource consent = (l4.ConsentSource) ((EnumMap) this.payload).get(type);
+                    if (consent == null) {
+                        consent = l4.ConsentSource.UNSET;
                     }
-                    sb.append(y.b());
+                    sb.append(consent.code());
                 }
                 return sb.toString();
 
@@ -169,42 +169,42 @@ public final class MultiTypeHandler
         }
     }
 
-    public MultiTypeHandler(c2 parent, o1_2 service) {
+    public MultiTypeHandler(c2 parent, Measurement service) {
         this.kind = 18;
         this.payload = service;
     }
 
     /**
-     * Starts a session only when the stored timing in h0 says one is due (p on the wall-clock
-     * time) and the process is in the foreground.
+     * Starts a session only when the stored preferences say one is due (isSessionDue on the
+     * wall-clock time) and the process is in the foreground.
      */
     public void checkForegroundStart() {
 
-        x3_2 sessionComponent = (x3_2) this.payload;
-        sessionComponent.g();
-        o1_2 measurement = (o1_2) sessionComponent.X;
-        e1_2 prefs = measurement.h0;
-        o1_2.j(prefs);
-        if (prefs.p(System.currentTimeMillis())) {
+        SessionComponent sessionComponent = (SessionComponent) this.payload;
+        sessionComponent.checkOnMainThread();
+        Measurement measurement = (Measurement) sessionComponent.measurement;
+        MeasurementPreferences prefs = measurement.preferences;
+        Measurement.checkPreferences(prefs);
+        if (prefs.isSessionDue(System.currentTimeMillis())) {
 
-            o1_2.j(prefs);
-            // Marks a session as pending; o0 stays true until startSession clears it, and
+            Measurement.checkPreferences(prefs);
+            // Marks a session as pending; sessionPending stays true until startSession clears it, and
             // onTimeTick starts a session only while it is true.
-            prefs.o0.b(true);
+            prefs.sessionPending.set(true);
 
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
-                u0_2 logger = measurement.i0;
-                o1_2.l(logger);
-                logger.q0.a("Detected application was in foreground");
+                MeasurementLogger logger = measurement.logger;
+                Measurement.checkLogger(logger);
+                logger.debug.log("Detected application was in foreground");
                 long currentTimeMillis = System.currentTimeMillis();
 
 
-                // Elapsed time is sent as 0 unless flag e1 is enabled.
+                // Elapsed time is sent as 0 unless flag SESSION_ELAPSED_TIME is enabled.
                 long elapsedRealtime = 0;
-                if (measurement.g0.r(null, l4.e0_2.e1)) {
+                if (measurement.config.isEnabled(null, l4.MeasurementFlag.SESSION_ELAPSED_TIME)) {
                     elapsedRealtime = SystemClock.elapsedRealtime();
                 }
 
@@ -217,62 +217,63 @@ public final class MultiTypeHandler
     }
 
     /**
-     * Checked at Log.DEBUG against the tag from q().
+     * Checked at Log.DEBUG against the logger's tag.
      */
     public boolean isDebugLoggable() {
-        u0_2 logger = ((o1_2) this.payload).i0;
-        o1_2.l(logger);
-        return Log.isLoggable(logger.q(), Log.DEBUG);
+        MeasurementLogger logger = ((Measurement) this.payload).logger;
+        Measurement.checkLogger(logger);
+        return Log.isLoggable(logger.getTag(), Log.DEBUG);
     }
 
         /**
-         * Runs only when measurement.b() is true; otherwise nothing is written and o0 stays set.
+         * Runs only when measurement.isEnabled() is true; otherwise nothing is written and
+         * sessionPending stays set.
          */
         public void startSession(long timeMillis, long elapsedMillis) {
 
-            x3_2 sessionComponent = (x3_2) this.payload;
-            sessionComponent.g();
-            o1_2 measurement = (o1_2) sessionComponent.X;
-            if (measurement.b()) {
+            SessionComponent sessionComponent = (SessionComponent) this.payload;
+            sessionComponent.checkOnMainThread();
+            Measurement measurement = (Measurement) sessionComponent.measurement;
+            if (measurement.isEnabled()) {
 
-                e1_2 prefs = measurement.h0;
-                o1_2.j(prefs);
-                prefs.s0.b(timeMillis);
+                MeasurementPreferences prefs = measurement.preferences;
+                Measurement.checkPreferences(prefs);
+                prefs.lastActivityTime.set(timeMillis);
 
 
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                u0_2 logger = measurement.i0;
-                o1_2.l(logger);
-                logger.q0.b(elapsedRealtime, "Session started, time");
+                MeasurementLogger logger = measurement.logger;
+                Measurement.checkLogger(logger);
+                logger.debug.log(elapsedRealtime, "Session started, time");
                 // The session id is the start time in whole seconds, e.g. 12,345,678 ms gives id
                 // 12,345.
                 long sessionId = timeMillis / 1000;
 
 
-                u2_2 properties = measurement.p0;
-                o1_2.k(properties);
-                // The id is stored as the "_sid" user property, in t0, and in the "_s" event, so
+                MeasurementEvents properties = measurement.events;
+                Measurement.checkEvents(properties);
+                // The id is stored as the "_sid" user property, in sessionId, and in the "_s" event, so
                 // all three carry the same value.
-                properties.r(timeMillis, sessionId, "auto", "_sid");
+                properties.setUserProperty(timeMillis, sessionId, "auto", "_sid");
 
-                o1_2.j(prefs);
-                prefs.t0.b(sessionId);
-                prefs.o0.b(false);
+                Measurement.checkPreferences(prefs);
+                prefs.sessionId.set(sessionId);
+                prefs.sessionPending.set(false);
                 Bundle sessionBundle = new Bundle();
                 sessionBundle.putLong("_sid", sessionId);
 
-                o1_2.k(properties);
-                properties.o(timeMillis, elapsedMillis, sessionBundle, "auto", "_s");
+                Measurement.checkEvents(properties);
+                properties.logEvent(timeMillis, elapsedMillis, sessionBundle, "auto", "_s");
 
-                // A "_ssr" event carrying "_ffr" is sent only when the stored y0 value is
+                // A "_ssr" event carrying "_ffr" is sent only when the stored firstOpenReferrer is
                 // non-empty.
-                String ffr = prefs.y0.b();
+                String ffr = prefs.firstOpenReferrer.get();
                 if (!TextUtils.isEmpty(ffr)) {
                     Bundle ffrBundle = new Bundle();
                     ffrBundle.putString("_ffr", ffr);
 
-                    o1_2.k(properties);
-                    properties.o(timeMillis, elapsedMillis, ffrBundle, "auto", "_ssr");
+                    Measurement.checkEvents(properties);
+                    properties.logEvent(timeMillis, elapsedMillis, ffrBundle, "auto", "_ssr");
                 }
             }
         }
@@ -325,7 +326,7 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
                 payload = new ArrayList(9);
                 break;
             default:
-                payload = new EnumMap(z1_2.class);
+                payload = new EnumMap(ConsentType.class);
                 break;
             case 25: {
                 payload = DeviceQuirks.getAll().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
@@ -781,7 +782,7 @@ result.a("error", e.getMessage(), null);
 
     @Override
     public Object collect(FlowCollector collector, Continuation completion) {
-        Object collectImpl = ((f2_2) this.payload).collect(new e0_2(collector, 1), completion);
+        Object collectImpl = ((ValueFlow) this.payload).collect(new e0_2(collector, 1), completion);
         // A suspended collect is passed up unchanged; a collect that completed at once returns
         // Unit.INSTANCE.
         if (collectImpl == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -793,30 +794,30 @@ result.a("error", e.getMessage(), null);
 
 
     /**
-     * The first argument serves both as the time checked by p and as the session start time, so it
-     * must be on the same clock as the times stored in h0.
+     * The first argument serves both as the time checked by isSessionDue and as the session start
+     * time, so it must be on the same clock as the times stored in the preferences.
      */
     public void onTimeTick(final long elapsedRealtimeMillis, final long upTimeMillis) {
 
-        x3_2 sessionComponent = (x3_2) payload;
-        sessionComponent.g();
-        sessionComponent.k();
-        o1_2 measurement = (o1_2) sessionComponent.X;
+        SessionComponent sessionComponent = (SessionComponent) payload;
+        sessionComponent.checkOnMainThread();
+        sessionComponent.checkMeasurement();
+        Measurement measurement = (Measurement) sessionComponent.measurement;
 
-        e1_2 prefs = measurement.h0;
-        o1_2.j(prefs);
-        if (prefs.p(elapsedRealtimeMillis)) {
-            o1_2.j(prefs);
-            prefs.o0.b(true);
-            measurement.q().l();
+        MeasurementPreferences prefs = measurement.preferences;
+        Measurement.checkPreferences(prefs);
+        if (prefs.isSessionDue(elapsedRealtimeMillis)) {
+            Measurement.checkPreferences(prefs);
+            prefs.sessionPending.set(true);
+            measurement.events().endSession();
 
     }
 
 
-        // s0 is written on every tick, whether or not a session starts.
-        o1_2.j(prefs);
-        prefs.s0.b(elapsedRealtimeMillis);
-        if (prefs.o0.a()) {
+        // lastActivityTime is written on every tick, whether or not a session starts.
+        Measurement.checkPreferences(prefs);
+        prefs.lastActivityTime.set(elapsedRealtimeMillis);
+        if (prefs.sessionPending.get()) {
             startSession(elapsedRealtimeMillis, upTimeMillis);
         }
     }
@@ -825,29 +826,29 @@ result.a("error", e.getMessage(), null);
      * -20 and 0 both map to API. Any other code, e.g. 10, stores UNSET, so the type is still
      * written rather than left out.
      */
-    public  void setConsentFromCode(final z1_2 type, final int code) {
-                l4.i_2 consent = l4.i_2.UNSET;
+    public  void setConsentFromCode(final ConsentType type, final int code) {
+                l4.ConsentSource consent = l4.ConsentSource.UNSET;
         switch (code) {
             case -30:
-                consent = l4.i_2.TCF;
+                consent = l4.ConsentSource.TCF;
                 break;
             case -20:
-                consent = l4.i_2.API;
+                consent = l4.ConsentSource.API;
                 break;
             case -10:
-                consent = l4.i_2.MANIFEST;
+                consent = l4.ConsentSource.MANIFEST;
                 break;
             case 0:
-                consent = l4.i_2.API;
+                consent = l4.ConsentSource.API;
                 break;
             case 30:
-                consent = l4.i_2.INITIALIZATION;
+                consent = l4.ConsentSource.INITIALIZATION;
                 break;
         }
         ((EnumMap) payload).put(type, consent);
     }
 
-    public void setConsent(final z1_2 type, final l4.i_2 consent) {
+    public void setConsent(final ConsentType type, final l4.ConsentSource consent) {
         ((EnumMap) payload).put(type, consent);
     }
 

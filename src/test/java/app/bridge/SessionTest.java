@@ -9,8 +9,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import l4.o1_2;
-import l4.x3_2;
+import l4.Measurement;
+import l4.SessionComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class SessionTest {
 
     @Test
     public void debugLoggableFollowsTheLoggerTag() {
-        MultiTypeHandler handler = new MultiTypeHandler(new l4.c2(), new o1_2(context));
+        MultiTypeHandler handler = new MultiTypeHandler(new l4.c2(), new Measurement(context));
         ShadowLog.setLoggable("Measurement", Log.INFO);
         assertFalse(handler.isDebugLoggable());
         ShadowLog.setLoggable("Measurement", Log.DEBUG);
@@ -43,36 +43,36 @@ public class SessionTest {
     public void foregroundStartBeginsADueSessionOnly() {
         context.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE).edit()
                 .putString("first_open_referrer", "store").commit();
-        o1_2 measurement = new o1_2(context);
-        MultiTypeHandler handler = new MultiTypeHandler(0, new x3_2(measurement));
+        Measurement measurement = new Measurement(context);
+        MultiTypeHandler handler = new MultiTypeHandler(0, new SessionComponent(measurement));
         long before = System.currentTimeMillis();
         handler.checkForegroundStart();
 
-        long sessionId = measurement.h0.t0.a();
+        long sessionId = measurement.preferences.sessionId.get();
         assertTrue(sessionId >= before / 1000 && sessionId <= System.currentTimeMillis() / 1000);
-        assertFalse(measurement.h0.o0.a());
-        assertEquals(sessionId, measurement.p0.properties.get("_sid"));
+        assertFalse(measurement.preferences.sessionPending.get());
+        assertEquals(sessionId, measurement.events.properties.get("_sid"));
         String events = events();
         assertTrue(events, events.contains("Event _s from auto") && events.contains("_sid=" + sessionId));
         assertTrue(events, events.contains("Event _ssr from auto") && events.contains("_ffr=store"));
 
-        measurement.h0.t0.b(1);
+        measurement.preferences.sessionId.set(1);
         handler.checkForegroundStart();
-        assertEquals(1, measurement.h0.t0.a());
+        assertEquals(1, measurement.preferences.sessionId.get());
     }
 
     @Test
     public void timeTickStartsADueSessionAndRecordsActivity() {
-        o1_2 measurement = new o1_2(context);
-        MultiTypeHandler handler = new MultiTypeHandler(0, new x3_2(measurement));
+        Measurement measurement = new Measurement(context);
+        MultiTypeHandler handler = new MultiTypeHandler(0, new SessionComponent(measurement));
         handler.onTimeTick(5_000_000, 10);
-        assertEquals(5_000, measurement.h0.t0.a());
-        assertEquals(5_000_000, measurement.h0.s0.a());
+        assertEquals(5_000, measurement.preferences.sessionId.get());
+        assertEquals(5_000_000, measurement.preferences.lastActivityTime.get());
         assertTrue(events().contains("Session timed out"));
 
         handler.onTimeTick(5_060_000, 20);
-        assertEquals(5_000, measurement.h0.t0.a());
-        assertEquals(5_060_000, measurement.h0.s0.a());
+        assertEquals(5_000, measurement.preferences.sessionId.get());
+        assertEquals(5_060_000, measurement.preferences.lastActivityTime.get());
     }
 
     @Test
@@ -80,11 +80,11 @@ public class SessionTest {
         Bundle metaData = new Bundle();
         metaData.putBoolean("measurement_enabled", false);
         context.getApplicationInfo().metaData = metaData;
-        o1_2 measurement = new o1_2(context);
-        measurement.h0.o0.b(true);
-        new MultiTypeHandler(0, new x3_2(measurement)).startSession(5_000_000, 0);
-        assertTrue(measurement.h0.o0.a());
-        assertEquals(0, measurement.h0.t0.a());
-        assertNull(measurement.p0.properties.get("_sid"));
+        Measurement measurement = new Measurement(context);
+        measurement.preferences.sessionPending.set(true);
+        new MultiTypeHandler(0, new SessionComponent(measurement)).startSession(5_000_000, 0);
+        assertTrue(measurement.preferences.sessionPending.get());
+        assertEquals(0, measurement.preferences.sessionId.get());
+        assertNull(measurement.events.properties.get("_sid"));
     }
 }

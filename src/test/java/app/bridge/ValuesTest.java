@@ -30,7 +30,7 @@ import javax.crypto.Cipher;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import l4.z1_2;
+import l4.ConsentType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +43,17 @@ public class ValuesTest {
 
     @Test
     public void consentStringHasOneCodePerTypeAndIgnoresLaterMapChanges() {
-        EnumMap<z1_2, l4.i_2> consents = new EnumMap<>(z1_2.class);
-        consents.put(z1_2.AD_STORAGE, l4.i_2.MANIFEST);
-        consents.put(z1_2.ANALYTICS_STORAGE, l4.i_2.TCF);
+        EnumMap<ConsentType, l4.ConsentSource> consents = new EnumMap<>(ConsentType.class);
+        consents.put(ConsentType.AD_STORAGE, l4.ConsentSource.MANIFEST);
+        consents.put(ConsentType.ANALYTICS_STORAGE, l4.ConsentSource.TCF);
         MultiTypeHandler handler = new MultiTypeHandler(consents);
-        consents.put(z1_2.AD_STORAGE, l4.i_2.API);
+        consents.put(ConsentType.AD_STORAGE, l4.ConsentSource.API);
         assertEquals("114--", handler.toString());
 
-        handler.setConsentFromCode(z1_2.AD_STORAGE, -20);
-        handler.setConsentFromCode(z1_2.ANALYTICS_STORAGE, 10);
-        handler.setConsentFromCode(z1_2.AD_USER_DATA, 0);
-        handler.setConsent(z1_2.AD_PERSONALIZATION, l4.i_2.INITIALIZATION);
+        handler.setConsentFromCode(ConsentType.AD_STORAGE, -20);
+        handler.setConsentFromCode(ConsentType.ANALYTICS_STORAGE, 10);
+        handler.setConsentFromCode(ConsentType.AD_USER_DATA, 0);
+        handler.setConsent(ConsentType.AD_PERSONALIZATION, l4.ConsentSource.INITIALIZATION);
         assertEquals("13-32", handler.toString());
         assertEquals("1----", new MultiTypeHandler(16).toString());
     }
@@ -114,7 +114,7 @@ public class ValuesTest {
     @Test
     public void flowPassesValuesOnAndReturnsUnitOrSuspended() {
         List<Object> received = new ArrayList<>();
-        MultiTypeHandler flow = new MultiTypeHandler(3, new l4.f2_2("a", "b"));
+        MultiTypeHandler flow = new MultiTypeHandler(3, new l4.ValueFlow("a", "b"));
         assertSame(Unit.INSTANCE, flow.collect((value, continuation) -> {
             received.add(value);
             return Unit.INSTANCE;

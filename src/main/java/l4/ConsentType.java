@@ -1,7 +1,7 @@
 package l4;
 
 /** The consent types, in the order the consent string writes them. */
-public enum z1_2 {
+public enum ConsentType {
     AD_STORAGE,
     ANALYTICS_STORAGE,
     AD_USER_DATA,

@@ -1,7 +1,7 @@
 package l4;
 
-/** Where a consent setting came from; b() is its code in the consent string. */
-public enum i_2 {
+/** Where a consent setting came from; code() is its code in the consent string. */
+public enum ConsentSource {
     UNSET('-'),
     MANIFEST('1'),
     INITIALIZATION('2'),
@@ -10,11 +10,11 @@ public enum i_2 {
 
     private final char code;
 
-    i_2(char code) {
+    ConsentSource(char code) {
         this.code = code;
     }
 
-    public char b() {
+    public char code() {
         return code;
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** A flow of the values it was made with. */
-public class f2_2 implements Flow {
+public class ValueFlow implements Flow {
     private final Object[] values;
 
-    public f2_2(Object... values) {
+    public ValueFlow(Object... values) {
         this.values = values;
     }
 
