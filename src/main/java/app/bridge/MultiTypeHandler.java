@@ -24,7 +24,7 @@ import androidx.core.util.Preconditions;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
 
-import com.google.android.gms.internal.measurement.cf;
+import com.google.android.gms.internal.measurement.CameraFactory;
 import com.google.android.gms.internal.measurement.hf;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.crypto.tink.subtle.EngineWrapper;
@@ -35,10 +35,10 @@ import f7.z_2;
 
 import g7.m_2;
 
-import h0.j1_2;
-import h0.k0_2;
-import h0.n0_2;
-import h0.r0_2;
+import androidx.camera.core.impl.InternalCameraPresenceListener;
+import h0.CameraPresenceProvider;
+import h0.CameraRepository;
+import h0.CameraValidator;
 
 import i2.e_2;
 
@@ -78,7 +78,7 @@ import l4.SessionComponent;
 import l4.ConsentType;
 
 import m.e0_2;
-import m.g0_2;
+import m.Refresher;
 
 import m0.d_2;
 
@@ -88,8 +88,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.w_2;
-import t7.v_2;
+import t7.ReversedList;
+import t7.ReversedIterator;
 
 /**
  * Holds one payload whose type depends on kind. Every method casts payload to the type its kind
@@ -873,60 +873,60 @@ result.a("error", e.getMessage(), null);
                 break;
             case 10:
                 List newCameras = (List) value;
-        if (!((k0_2) this.payload).l.get()) {
+        if (!((CameraPresenceProvider) this.payload).isMonitoring.get()) {
             return;
         }
-        // Update is ignored while l is false or while f, g or i is unset, so a call before setup
-        // or after teardown has no effect.
-        k0_2 cameraPrvdr = (k0_2)payload;
-        cf cameraFactory = cameraPrvdr.f;
+        // Update is ignored while isMonitoring is false or while the factory, repository or
+        // validator is unset, so a call before setup or after teardown has no effect.
+        CameraPresenceProvider cameraPrvdr = (CameraPresenceProvider)payload;
+        CameraFactory cameraFactory = cameraPrvdr.cameraFactory;
         if (cameraFactory == null) {
             return;
         }
-        n0_2 cameraRepo = cameraPrvdr.g;
+        CameraRepository cameraRepo = cameraPrvdr.cameraRepository;
         if (cameraRepo == null) {
             return;
         }
-        r0_2 integrityVerifier = cameraPrvdr.i;
+        CameraValidator integrityVerifier = cameraPrvdr.cameraValidator;
         if (integrityVerifier == null) {
             return;
         }
 
-        List newPackageInfoList;
+        List newCameraIds;
         if (newCameras != null) {
-            newPackageInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newCameras, 10));
+            newCameraIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newCameras, 10));
             for (CameraIdentifier extendedCameraInfo : (Iterable<CameraIdentifier>) newCameras) {
-                newPackageInfoList.add(extendedCameraInfo.getInternalId());
+                newCameraIds.add(extendedCameraInfo.getInternalId());
             }
         } else {
             // A null list is treated as an empty list, not as an error.
-            newPackageInfoList = EmptyList.INSTANCE;
+            newCameraIds = EmptyList.INSTANCE;
         }
 
         try {
-            boolean isAtomicUpdateEnabled = cameraFactory.j.get();
+            boolean isAtomicUpdateEnabled = cameraFactory.atomicUpdateEnabled.get();
             Iterable expectedCamerasIdList;
-            // With the factory's j flag set, the expected list is empty instead of asking the factory, so
-            // the pre-check compares k against that.
+            // With the factory's atomicUpdateEnabled flag set, the expected list is empty instead of
+            // asking the factory, so the pre-check compares currentCameras against that.
             if (isAtomicUpdateEnabled) {
                 expectedCamerasIdList = EmptyList.INSTANCE;
             } else {
-                expectedCamerasIdList = CollectionsKt.toList(cameraFactory.a(newPackageInfoList));
+                expectedCamerasIdList = CollectionsKt.toList(cameraFactory.listedOf(newCameraIds));
             }
             List expectedCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expectedCamerasIdList, 10));
             for (String cameraId : (Iterable<String>) expectedCamerasIdList) {
                 expectedCameras.add(CameraIdentifier.Factory.create(cameraId, null, null));
             }
 
-            Set knownCameras = CollectionsKt.toSet(cameraPrvdr.k);
+            Set knownCameras = CollectionsKt.toSet(cameraPrvdr.currentCameras);
             Set knownExpectedCameras = CollectionsKt.toSet(expectedCameras);
 
-            // Cameras in k that the factory no longer expects. A non-empty set is checked against
-            // the repository, and if i.b(...) returns true the whole update is dropped before the
-            // factory or any listener is touched.
+            // Cameras in currentCameras that the factory no longer expects. A non-empty set is
+            // checked against the repository, and if isChangeInvalid(...) returns true the whole
+            // update is dropped before the factory or any listener is touched.
             Set potentialAbsentCameras = SetsKt.minus(knownCameras, knownExpectedCameras);
             if (!potentialAbsentCameras.isEmpty()) {
-                if (integrityVerifier.b(cameraRepo.c(), potentialAbsentCameras)) {
+                if (integrityVerifier.isChangeInvalid(cameraRepo.getCameras(), potentialAbsentCameras)) {
                     Logger.w("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                     return;
                 }
@@ -935,16 +935,16 @@ result.a("error", e.getMessage(), null);
             Logger.w("CameraPresencePrvdr", "Failed to interrogate camera factory. Falling back to full update.", exception);
         }
 
-        // If the factory rejects the list, nothing else changes: k, the repository, listeners and
-        // any pending retry stay as they were until the next update.
+        // If the factory rejects the list, nothing else changes: currentCameras, the repository,
+        // listeners and any pending retry stay as they were until the next update.
         try {
-            cameraFactory.d(newPackageInfoList);
+            cameraFactory.onCameraIdsUpdated(newCameraIds);
         } catch (Exception exception) {
             Logger.w("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", exception);
             return;
         }
 
-        Iterable actualCameras = cameraFactory.b();
+        Iterable actualCameras = cameraFactory.getAvailableCameraIds();
         List actualCamerasList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actualCameras, 10));
         for (String id : (Iterable<String>) actualCameras) {
             actualCamerasList.add(CameraIdentifier.Factory.create(id, null, null));
@@ -953,10 +953,10 @@ result.a("error", e.getMessage(), null);
         Iterable previousCameras;
         // An unchanged list ends here, so the pending retry is cancelled only when the camera list
         // actually changes.
-        if (actualCamerasList.equals(cameraPrvdr.k)) {
+        if (actualCamerasList.equals(cameraPrvdr.currentCameras)) {
             return;
         } else {
-            previousCameras = CollectionsKt.toList(cameraPrvdr.k);
+            previousCameras = CollectionsKt.toList(cameraPrvdr.currentCameras);
         }
 
         if (actualCamerasList.equals(previousCameras)) {
@@ -978,44 +978,45 @@ result.a("error", e.getMessage(), null);
         List updateApplied = new ArrayList();
         // Each CameraIdentifier is turned into its internal id, which is what the repository and
         // listeners take.
-        List actualUpdateCop = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actualCamerasList, 10));
+        List actualCameraIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actualCamerasList, 10));
         for (Object cameraInfo : actualCamerasList) {
-            actualUpdateCop.add(((CameraIdentifier) cameraInfo).getInternalId());
+            actualCameraIds.add(((CameraIdentifier) cameraInfo).getInternalId());
         }
 
         // Order matters: removed cameras go first, then the repository, then the listeners, then
-        // k, then added cameras, and b is notified last with both sets.
+        // currentCameras, then added cameras, and notifyListeners is called last with both sets.
         try {
             for (CameraIdentifier key : (Set<CameraIdentifier>) removedCameras) {
-                cameraPrvdr.c(key.getInternalId());
+                cameraPrvdr.onCameraRemoved(key.getInternalId());
             }
 
-            n0_2 currentRepo = cameraPrvdr.g;
+            CameraRepository currentRepo = cameraPrvdr.cameraRepository;
             if (currentRepo != null) {
                 Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
-                currentRepo.a(actualUpdateCop);
+                currentRepo.onCamerasUpdated(actualCameraIds);
                 updateApplied.add(currentRepo);
                 Logger.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
             }
 
-            if (!cameraPrvdr.m.isEmpty()) {
-                Logger.d("CameraPresencePrvdr", "Updating " + cameraPrvdr.m.size() + " dependent listeners...");
-                for (j1_2 listener : (CopyOnWriteArrayList<j1_2>) cameraPrvdr.m) {
-                    listener.a(actualUpdateCop);
+            if (!cameraPrvdr.dependentListeners.isEmpty()) {
+                Logger.d("CameraPresencePrvdr", "Updating " + cameraPrvdr.dependentListeners.size() + " dependent listeners...");
+                for (InternalCameraPresenceListener listener : (CopyOnWriteArrayList<InternalCameraPresenceListener>) cameraPrvdr.dependentListeners) {
+                    listener.onCamerasUpdated(actualCameraIds);
                     updateApplied.add(listener);
                 }
             }
 
-            // k is replaced only after the repository and every listener took the new list, so a
-            // failure before this line leaves k on the previous list. Any later failure (adding
-            // cameras or b) still runs the rollback below, but k stays on the new list.
-            cameraPrvdr.k = actualCamerasList;
+            // currentCameras is replaced only after the repository and every listener took the new
+            // list, so a failure before this line leaves it on the previous list. Any later failure
+            // (adding cameras or notifyListeners) still runs the rollback below, but currentCameras
+            // stays on the new list.
+            cameraPrvdr.currentCameras = actualCamerasList;
 
             for (CameraIdentifier key : (Set<CameraIdentifier>) addedCameras) {
-                cameraPrvdr.a(key.getInternalId());
+                cameraPrvdr.onCameraAdded(key.getInternalId());
             }
 
-            cameraPrvdr.b(addedCameras, removedCameras);
+            cameraPrvdr.notifyListeners(addedCameras, removedCameras);
         } catch (Exception exception) {
             Logger.e("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", exception);
 
@@ -1026,15 +1027,15 @@ result.a("error", e.getMessage(), null);
             }
 
             // Walks the applied updates from the last one back to the first.
-            Iterator iterator = new w_2(updateApplied).iterator();
+            Iterator iterator = new ReversedList(updateApplied).iterator();
             while (true) {
-                v_2 reversed = (v_2) iterator;
-                if (!reversed.X.hasPrevious()) {
+                ReversedIterator reversed = (ReversedIterator) iterator;
+                if (!reversed.delegate.hasPrevious()) {
                     break;
                 }
-                j1_2 listener = (j1_2) reversed.X.previous();
+                InternalCameraPresenceListener listener = (InternalCameraPresenceListener) reversed.delegate.previous();
                 try {
-                    listener.a(previousList);
+                    listener.onCamerasUpdated(previousList);
                 } catch (Exception logException) {
                     Logger.e("CameraPresencePrvdr", "Failed to rollback listener: " + listener, logException);
                 }
@@ -1042,10 +1043,10 @@ result.a("error", e.getMessage(), null);
 
             // Undo the camera addition and removal.
             for (CameraIdentifier key : (Set<CameraIdentifier>) removedCameras) {
-                cameraPrvdr.a(key.getInternalId());
+                cameraPrvdr.onCameraAdded(key.getInternalId());
             }
             for (CameraIdentifier key : (Set<CameraIdentifier>) addedCameras) {
-                cameraPrvdr.c(key.getInternalId());
+                cameraPrvdr.onCameraRemoved(key.getInternalId());
             }
             return;
         }
@@ -1054,17 +1055,17 @@ result.a("error", e.getMessage(), null);
     }
 
     /**
-     * Both the check and the clear of e happen under lock d, so a retry set from another thread is
-     * either cancelled here or set after this block.
+     * Both the check and the clear of retryFuture happen under retryLock, so a retry set from
+     * another thread is either cancelled here or set after this block.
      */
-    private void cancelNotifyPendingRetryCamera(k0_2 cameraPrvdr) {
-        synchronized (cameraPrvdr.d) {
-            if (cameraPrvdr.e != null) {
+    private void cancelNotifyPendingRetryCamera(CameraPresenceProvider cameraPrvdr) {
+        synchronized (cameraPrvdr.retryLock) {
+            if (cameraPrvdr.retryFuture != null) {
                 Logger.d("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
                 // The retry handle is also set to null so a second update does not cancel it
                 // again.
-                cameraPrvdr.e.cancel(false);
-                cameraPrvdr.e = null;
+                cameraPrvdr.retryFuture.cancel(false);
+                cameraPrvdr.retryFuture = null;
             }
         }
     }
@@ -1125,23 +1126,23 @@ result.a("error", e.getMessage(), null);
 
 
     /**
-     * Kind 10 reacts only while l is true and asks h for a refresh; every other kind only logs the
-     * error.
+     * Kind 10 reacts only while isMonitoring is true and asks its refresher for a refresh; every
+     * other kind only logs the error.
      */
     public void onObservedError(Throwable error) {
 
         switch (kind) {
             case 10:
-                k0_2 prvdr = (k0_2) this.payload;
-                if (!prvdr.l.get()) {
+                CameraPresenceProvider prvdr = (CameraPresenceProvider) this.payload;
+                if (!prvdr.isMonitoring.get()) {
                     return;
                 }
                 Logger.e("CameraPresencePrvdr",
                         "Error from source camera presence observable. Triggering refresh.", error);
 
-                g0_2 repo = prvdr.h;
-                if (repo != null) {
-                    repo.a();
+                Refresher refresher = prvdr.refresher;
+                if (refresher != null) {
+                    refresher.refresh();
                 }
                 break;
             default:

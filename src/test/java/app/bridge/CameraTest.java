@@ -15,11 +15,11 @@ import androidx.camera.core.CameraIdentifier;
 import androidx.camera.core.impl.Quirks;
 import androidx.core.util.Consumer;
 
-import com.google.android.gms.internal.measurement.cf;
+import com.google.android.gms.internal.measurement.CameraFactory;
 
-import h0.k0_2;
-import h0.n0_2;
-import h0.r0_2;
+import h0.CameraPresenceProvider;
+import h0.CameraRepository;
+import h0.CameraValidator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
     private final List<String> calls = new ArrayList<>();
-    private k0_2 provider;
+    private CameraPresenceProvider provider;
     private MultiTypeHandler handler;
 
     @Before
@@ -45,9 +45,9 @@ public class CameraTest {
         CameraManager cameraManager = (CameraManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        provider = new k0_2(new cf(cameraManager), new n0_2(), new r0_2(cameraManager),
-                new m.g0_2(() -> calls.add("refresh")));
-        provider.m.add(ids -> calls.add("first " + ids));
+        provider = new CameraPresenceProvider(new CameraFactory(cameraManager), new CameraRepository(), new CameraValidator(cameraManager),
+                new m.Refresher(() -> calls.add("refresh")));
+        provider.dependentListeners.add(ids -> calls.add("first " + ids));
         handler = new MultiTypeHandler(10, provider);
     }
 
@@ -62,14 +62,14 @@ public class CameraTest {
     @Test
     public void newCameraReachesEveryPartOnce() {
         FutureTask<Void> retry = new FutureTask<>(() -> null);
-        provider.e = retry;
+        provider.retryFuture = retry;
         handler.onCameraListUpdated(cameras("0"));
-        assertEquals(Arrays.asList("0"), provider.g.c());
+        assertEquals(Arrays.asList("0"), provider.cameraRepository.getCameras());
         assertEquals(Arrays.asList("first [0]"), calls);
-        assertEquals(cameras("0"), provider.k);
+        assertEquals(cameras("0"), provider.currentCameras);
         assertEquals(Collections.singleton("0"), provider.present);
         assertTrue(retry.isCancelled());
-        assertNull(provider.e);
+        assertNull(provider.retryFuture);
 
         handler.onCameraListUpdated(cameras("0"));
         assertEquals(1, calls.size());
@@ -79,31 +79,31 @@ public class CameraTest {
     public void invalidOrRefusedUpdatesChangeNothing() {
         handler.onCameraListUpdated(cameras("0"));
         handler.onCameraListUpdated(cameras());
-        assertEquals(cameras("0"), provider.k);
+        assertEquals(cameras("0"), provider.currentCameras);
         assertEquals(Collections.singleton("0"), provider.present);
 
         handler.onCameraListUpdated(cameras("0", "7"));
-        assertEquals(cameras("0"), provider.k);
-        assertEquals(Arrays.asList("0"), provider.g.c());
+        assertEquals(cameras("0"), provider.currentCameras);
+        assertEquals(Arrays.asList("0"), provider.cameraRepository.getCameras());
         assertEquals(1, calls.size());
 
-        provider.l.set(false);
+        provider.isMonitoring.set(false);
         handler.onCameraListUpdated(null);
         handler.onObservedError(new RuntimeException("camera service died"));
-        assertEquals(cameras("0"), provider.k);
+        assertEquals(cameras("0"), provider.currentCameras);
         assertEquals(1, calls.size());
     }
 
     @Test
     public void failedListenerRollsBackNewestFirst() {
-        provider.m.add(ids -> calls.add("second " + ids));
-        provider.m.add(ids -> {
+        provider.dependentListeners.add(ids -> calls.add("second " + ids));
+        provider.dependentListeners.add(ids -> {
             throw new IllegalStateException("refused");
         });
         handler.onCameraListUpdated(cameras("0"));
         assertEquals(Arrays.asList("first [0]", "second [0]", "second []", "first []"), calls);
-        assertEquals(Collections.emptyList(), provider.g.c());
-        assertEquals(Collections.emptyList(), provider.k);
+        assertEquals(Collections.emptyList(), provider.cameraRepository.getCameras());
+        assertEquals(Collections.emptyList(), provider.currentCameras);
         assertTrue(provider.present.isEmpty());
     }
 

@@ -1,14 +1,14 @@
 package m;
 
 /** Runs the refresh it was given. */
-public class g0_2 {
+public class Refresher {
     private final Runnable refresh;
 
-    public g0_2(Runnable refresh) {
+    public Refresher(Runnable refresh) {
         this.refresh = refresh;
     }
 
-    public void a() {
+    public void refresh() {
         refresh.run();
     }
 }

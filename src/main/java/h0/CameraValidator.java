@@ -10,15 +10,15 @@ import java.util.List;
 import java.util.Set;
 
 /** Checks a camera removal against the device. */
-public class r0_2 {
+public class CameraValidator {
     private final CameraManager cameraManager;
 
-    public r0_2(CameraManager cameraManager) {
+    public CameraValidator(CameraManager cameraManager) {
         this.cameraManager = cameraManager;
     }
 
     /** True when the device still lists a camera reported absent, so the removal is invalid. */
-    public boolean b(List cameras, Set<CameraIdentifier> absent) throws CameraAccessException {
+    public boolean isChangeInvalid(List cameras, Set<CameraIdentifier> absent) throws CameraAccessException {
         List<String> listed = Arrays.asList(cameraManager.getCameraIdList());
         for (CameraIdentifier camera : absent) {
             if (listed.contains(camera.getInternalId())) {
