@@ -2,9 +2,9 @@ package f7;
 
 /** A configuration's input type. */
 public final class InputType {
-    public final z_2 a;
+    public final TextInputType type;
 
-    public InputType(z_2 type) {
-        this.a = type;
+    public InputType(TextInputType type) {
+        this.type = type;
     }
 }

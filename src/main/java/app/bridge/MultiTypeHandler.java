@@ -25,15 +25,15 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
 
 import com.google.android.gms.internal.measurement.CameraFactory;
-import com.google.android.gms.internal.measurement.hf;
+import com.google.android.gms.internal.measurement.InputTarget;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.crypto.tink.subtle.EngineWrapper;
 
-import f7.q_2;
-import f7.y_2;
-import f7.z_2;
+import f7.MethodResult;
+import f7.TextEditState;
+import f7.TextInputType;
 
-import g7.m_2;
+import g7.MethodCallHandler;
 
 import androidx.camera.core.impl.InternalCameraPresenceListener;
 import h0.CameraPresenceProvider;
@@ -43,7 +43,7 @@ import h0.CameraValidator;
 import i2.e_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.plugin.platform.k_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -66,7 +66,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import l1.b0_2;
+import l1.Insets;
 
 import l4.c2;
 import l4.MeasurementPreferences;
@@ -99,7 +99,7 @@ public final class MultiTypeHandler
         implements
         a_2,
         e3.b_2,
-        m_2,
+        MethodCallHandler,
         e_2,
         io.flutter.plugin.editing.a_2,
         CallbackToFutureAdapter.Resolver,
@@ -341,10 +341,10 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
         this.payload = sdk;
     }
 
-    public MultiTypeHandler(x6.b_2 dartExecutor) {
+    public MultiTypeHandler(x6.DartExecutor dartExecutor) {
         this.kind = 6;
-        h6.c_2 binaryMessengerAdapter = new h6.c_2(10, this);
-        new b0.x_2(dartExecutor, "flutter/scribe", g7.k_2.a, null, 7).z(binaryMessengerAdapter);
+        h6.MessageHandler binaryMessengerAdapter = new h6.MessageHandler(10, this);
+        new b0.MethodChannel(dartExecutor, "flutter/scribe", g7.MethodCodec.INSTANCE, null, 7).setMethodCallHandler(binaryMessengerAdapter);
 
     }
 
@@ -353,7 +353,7 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
      * without answering.
      */
     @Override
-    public void r(g5.g0_2 call, q_2 result) {
+    public void onMethodCall(g5.Pair call, MethodResult result) {
 
         switch (kind) {
 
@@ -361,22 +361,22 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
 
 
             case 3: {
-                if (((g5.g0_2) this.payload).Z == null) { break; }
-               String method = (String) call.Y;
+                if (((g5.Pair) this.payload).second == null) { break; }
+               String method = (String) call.first;
 // Only getStringResource is handled; "locale" is optional and passes null when absent, while a
 // missing "key" is sent back as an error.
 if (!method.equals("Localization.getStringResource")) {
-result.b();
+result.notImplemented();
 break;
 }
-JSONObject args = (JSONObject) call.Z;
+JSONObject args = (JSONObject) call.second;
 try {
 String key = args.getString("key");
 String locale = args.has("locale") ? args.getString("locale") : null;
-h6.c_2 binaryMessageHandler = (h6.c_2) ((g5.g0_2) this.payload).Z;
-result.d(binaryMessageHandler.A(key, locale));
+h6.MessageHandler binaryMessageHandler = (h6.MessageHandler) ((g5.Pair) this.payload).second;
+result.success(binaryMessageHandler.getStringResource(key, locale));
 } catch (JSONException e) {
-result.a("error", e.getMessage(), null);
+result.error("error", e.getMessage(), null);
 }
 
 
@@ -386,23 +386,23 @@ result.a("error", e.getMessage(), null);
 
 
             case 5: {
-                j7.a_2 textProcessor = (j7.a_2) ((g5.g0_2) this.payload).Z;
+                j7.ProcessTextPlugin textProcessor = (j7.ProcessTextPlugin) ((g5.Pair) this.payload).second;
                 if (textProcessor == null) { break; }
-                 String m = (String) call.Y;
-        Object obj = call.Z;
+                 String m = (String) call.first;
+        Object obj = call.second;
         // processTextAction expects [text, id, animated]. Its handler answers through result
         // itself, so no answer is sent here on success.
         if (!m.equals("ProcessText.processTextAction")) {
               if (!m.equals("ProcessText.queryTextActions")) {
-          result.b();
+          result.notImplemented();
           break;
           }
           try{
-              result.d(textProcessor.c());
+              result.success(textProcessor.queryTextActions());
           }
           catch(IllegalStateException e)
           {
-              result.a("error", e.getMessage(), null);
+              result.error("error", e.getMessage(), null);
           }
 
 
@@ -413,21 +413,21 @@ result.a("error", e.getMessage(), null);
                      String text = (String) arrayList.get(0);
     String id = (String) arrayList.get(1);
     boolean iAnimated = (Boolean) arrayList.get(2);
-                    textProcessor.b(text, id, iAnimated, result);
+                    textProcessor.processTextAction(text, id, iAnimated, result);
                 }
                 catch(IllegalStateException e)
                 {
-                result.a("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 } break;
             }
 
 
             case 7: {
-                if (((androidx.lifecycle.e0_2) this.payload).Y == null) { break; }
-                 String m7 = (String) call.Y;
-        Object obj = call.Z;
+                if (((androidx.lifecycle.ChannelHandler) this.payload).target == null) { break; }
+                 String m7 = (String) call.first;
+        Object obj = call.second;
         if (!m7.equals("SpellCheck.initiateSpellCheck")) {
-                    result.b();
+                    result.notImplemented();
           break;
         }
           try {
@@ -435,12 +435,12 @@ result.a("error", e.getMessage(), null);
               ArrayList args7 = (ArrayList) obj;
               String locale = (String) args7.get(0);
               String text = (String) args7.get(1);
-              ((io.flutter.plugin.editing.h_2) ((androidx.lifecycle.e0_2) this.payload).Y).a( locale,  text, result);
+              ((io.flutter.plugin.editing.SpellCheckPlugin) ((androidx.lifecycle.ChannelHandler) this.payload).target).initiateSpellCheck( locale,  text, result);
           }
 
           catch(IllegalStateException e)
           {
-              result.a("error", e.getMessage(), null);
+              result.error("error", e.getMessage(), null);
           }
 
 
@@ -450,19 +450,19 @@ result.a("error", e.getMessage(), null);
             }
 
             case 4: {
-                androidx.lifecycle.e0_2 handler = (androidx.lifecycle.e0_2) this.payload;
-                if (handler.Y == null) { break; }
-                String method4 = (String) call.Y;
-        Object obj = call.Z;
+                androidx.lifecycle.ChannelHandler handler = (androidx.lifecycle.ChannelHandler) this.payload;
+                if (handler.target == null) { break; }
+                String method4 = (String) call.first;
+        Object obj = call.second;
 
                     switch (method4) {
                         case "isSurfaceControlEnabled": {
-                            FlutterJNI flutterJNI = ((k_2) ((h6.c_2) handler.Y).Y).g0;
+                            FlutterJNI flutterJNI = ((PlatformViewsController) ((h6.MessageHandler) handler.target).target).flutterJNI;
                             // Reports false while no FlutterJNI is attached.
                             if (flutterJNI == null) {
-                                result.d(false);
+                                result.success(false);
                             } else {
-                                result.d(flutterJNI.IsSurfaceControlEnabled());
+                                result.success(flutterJNI.IsSurfaceControlEnabled());
                             }
                             break;
                         }
@@ -477,13 +477,13 @@ result.a("error", e.getMessage(), null);
                                 int direction_1 = (Integer) createArgs.get("direction");
                                 // An unregistered view type is sent back as an error with the full
                                 // stack trace.
-                                if (((k_2) ((h6.c_2) handler.Y).Y).X.a.get(viewTypeString) == null) {
+                                if (((PlatformViewsController) ((h6.MessageHandler) handler.target).target).registry.factories.get(viewTypeString) == null) {
                                     throw new IllegalStateException("Trying to create a platform view of unregistered type: "
                                             + viewTypeString);
                                 }
                                 throw new ClassCastException();
                             } catch (IllegalStateException e) {
-                                result.a("error", Log.getStackTraceString(e), null);
+                                result.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
@@ -491,11 +491,11 @@ result.a("error", e.getMessage(), null);
                             Map disposeArgs = (Map) obj;
                             int viewId = (Integer) disposeArgs.get("id");
                             try {
-                                h6.c_2 handler2 = (h6.c_2) handler.Y;
-                                handler2.v(viewId);
-                                result.d(null);
+                                h6.MessageHandler handler2 = (h6.MessageHandler) handler.target;
+                                handler2.disposeView(viewId);
+                                result.success(null);
                             } catch (IllegalStateException e) {
-                                result.a("error", Log.getStackTraceString(e), null);
+                                result.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
@@ -520,18 +520,18 @@ result.a("error", e.getMessage(), null);
                             int buttonState_1 = (Integer) args.get(14);
                             long motionEventId = ((Number) args.get(15)).longValue();
                             try {
-                                h6.c_2 handler6 = (h6.c_2) handler.Y;
-                                k_2 controller = (k_2) handler6.Y;
-                                float screenDensity = controller.Y.getResources().getDisplayMetrics().density;
-                                if (controller.j0.get(id_9) != null) {
+                                h6.MessageHandler handler6 = (h6.MessageHandler) handler.target;
+                                PlatformViewsController controller = (PlatformViewsController) handler6.target;
+                                float screenDensity = controller.context.getResources().getDisplayMetrics().density;
+                                if (controller.views.get(id_9) != null) {
                                     throw new ClassCastException();
                                 }
                                 // A touch, direction change or focus clear for an unknown view id
                                 // is only logged and still answered as success.
                                 Log.e("PlatformViewsController2", "Sending touch to an unknown view with id: " + id_9);
-                                result.d(null);
+                                result.success(null);
                             } catch (IllegalStateException e) {
-                                result.a("error", Log.getStackTraceString(e), null);
+                                result.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
@@ -540,14 +540,14 @@ result.a("error", e.getMessage(), null);
                             int viewId_4 = (Integer) setDirectionArgs.get("id");
                             int direction_2 = (Integer) setDirectionArgs.get("direction");
                             try {
-                                h6.c_2 handler8 = (h6.c_2) handler.Y;
-                                if (((k_2) handler8.Y).j0.get(viewId_4) != null) {
+                                h6.MessageHandler handler8 = (h6.MessageHandler) handler.target;
+                                if (((PlatformViewsController) handler8.target).views.get(viewId_4) != null) {
                                     throw new ClassCastException();
                                 }
                                 Log.e("PlatformViewsController2", "Setting direction to an unknown view with id: " + viewId_4);
-                                result.d(null);
+                                result.success(null);
                             } catch (IllegalStateException e) {
-                                result.a("error", Log.getStackTraceString(e), null);
+                                result.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
@@ -555,20 +555,20 @@ result.a("error", e.getMessage(), null);
                             // clearFocus sends the bare view id, not a map.
                             int viewId_5 = (Integer) obj;
                             try {
-                                h6.c_2 handler9 = (h6.c_2) handler.Y;
-                                k_2 controller = (k_2) handler9.Y;
-                                if (controller.j0.get(viewId_5) != null) {
+                                h6.MessageHandler handler9 = (h6.MessageHandler) handler.target;
+                                PlatformViewsController controller = (PlatformViewsController) handler9.target;
+                                if (controller.views.get(viewId_5) != null) {
                                     throw new ClassCastException();
                                 }
                                 Log.e("PlatformViewsController2", "Clearing focus on an unknown view with id: " + viewId_5);
-                                result.d(null);
+                                result.success(null);
                             } catch (IllegalStateException e) {
-                                result.a("error", Log.getStackTraceString(e), null);
+                                result.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
                         default:
-                            result.b();
+                            result.notImplemented();
                             break;
                     }
 
@@ -581,72 +581,73 @@ result.a("error", e.getMessage(), null);
 
 
             default: {
-                g5.g0_2 textInputChannel = (g5.g0_2) this.payload;
-                androidx.lifecycle.e0_2 textInputHandler = (androidx.lifecycle.e0_2) textInputChannel.Z;
+                g5.Pair textInputChannel = (g5.Pair) this.payload;
+                androidx.lifecycle.ChannelHandler textInputHandler = (androidx.lifecycle.ChannelHandler) textInputChannel.second;
                 if (textInputHandler == null) { break; }
-                Object obj = call.Z;
+                Object obj = call.second;
 
-                switch ((String) call.Y) {
+                switch ((String) call.first) {
                     case "TextInput.setPlatformViewClient":
                         try {
                             JSONObject jsonObject = (JSONObject) obj;
                             int platformViewId = jsonObject.getInt("platformViewId");
                             // usesVirtualDisplay defaults to false when absent.
                             boolean usesVirtualDisplay = jsonObject.optBoolean("usesVirtualDisplay", false);
-                            textInputHandler.A(platformViewId, usesVirtualDisplay);
-                            result.d(null);
+                            textInputHandler.setPlatformViewClient(platformViewId, usesVirtualDisplay);
+                            result.success(null);
                         }
                         catch (JSONException e) {
-                            result.a("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                         break;
                     case "TextInput.setEditingState":
                         try {
-                            textInputHandler.y(y_2.a((JSONObject) obj));
-                            result.d(null);
+                            textInputHandler.setEditingState(TextEditState.fromJson((JSONObject) obj));
+                            result.success(null);
                         } catch (JSONException e) {
-                            result.a("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                         break;
                     case "TextInput.setClient":
                         try {
                             // Arguments are [clientId, configuration]; a configuration that
-                            // f7.v_2.a cannot map is sent back as an error like bad JSON.
+                            // TextInputConfiguration.fromJson cannot map is sent back as an error like
+                            // bad JSON.
                             JSONArray args = (JSONArray) obj;
                             int clientId = args.getInt(0);
                             JSONObject configuration = args.getJSONObject(1);
-                            textInputHandler.w(clientId, f7.v_2.a(configuration));
-                            result.d(null);
+                            textInputHandler.setClient(clientId, f7.TextInputConfiguration.fromJson(configuration));
+                            result.success(null);
                         } catch (JSONException | NoSuchFieldException e) {
-                            result.a("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                         break;
                     case "TextInput.hide": {
-                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
-                        // A physical-display platform view only gets c(); other targets also have
-                        // the soft keyboard hidden.
-                        if ((io.flutter.plugin.editing.j_2) inputPlugin.e.Y
-                                == io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
-                            inputPlugin.c();
+                        io.flutter.plugin.editing.TextInputPlugin inputPlugin = (io.flutter.plugin.editing.TextInputPlugin) textInputHandler.target;
+                        // A physical-display platform view only gets notifyAutofillExited(); other
+                        // targets also have the soft keyboard hidden.
+                        if ((io.flutter.plugin.editing.InputTargetType) inputPlugin.inputTarget.type
+                                == io.flutter.plugin.editing.InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
+                            inputPlugin.notifyAutofillExited();
                         } else {
-                            // The view is read before c() so the window token comes from the same
-                            // view.
-                            View view = inputPlugin.a;
-                            inputPlugin.c();
-                            inputPlugin.b.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+                            // The view is read before notifyAutofillExited() so the window token comes
+                            // from the same view.
+                            View view = inputPlugin.view;
+                            inputPlugin.notifyAutofillExited();
+                            inputPlugin.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                         }
-                        result.d(null);
+                        result.success(null);
                         break;
                     }
                     case "TextInput.show": {
-                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
-                        InputMethodManager inputMethodManager = inputPlugin.b;
-                        View view = inputPlugin.a;
-                        f7.v_2 configuration = inputPlugin.f;
-                        // A configuration whose g.a is NONE hides the keyboard instead of showing
+                        io.flutter.plugin.editing.TextInputPlugin inputPlugin = (io.flutter.plugin.editing.TextInputPlugin) textInputHandler.target;
+                        InputMethodManager inputMethodManager = inputPlugin.inputMethodManager;
+                        View view = inputPlugin.view;
+                        f7.TextInputConfiguration configuration = inputPlugin.configuration;
+                        // A configuration whose input type is NONE hides the keyboard instead of showing
                         // it.
-                        if (configuration != null && configuration.g.a == z_2.NONE) {
-                            inputPlugin.c();
+                        if (configuration != null && configuration.inputType.type == TextInputType.NONE) {
+                            inputPlugin.notifyAutofillExited();
                             inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                         } else {
                             // The view is focused first, since showSoftInput acts on the focused
@@ -654,7 +655,7 @@ result.a("error", e.getMessage(), null);
                             view.requestFocus();
                             inputMethodManager.showSoftInput(view, 0);
                         }
-                        result.d(null);
+                        result.success(null);
                         break;
                     }
                     case "TextInput.sendAppPrivateCommand":
@@ -669,11 +670,11 @@ result.a("error", e.getMessage(), null);
                                 bundle = new Bundle();
                                 bundle.putString("data", data);
                             }
-                            io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
-                            inputPlugin.b.sendAppPrivateCommand(inputPlugin.a, action, bundle);
-                            result.d(null);
+                            io.flutter.plugin.editing.TextInputPlugin inputPlugin = (io.flutter.plugin.editing.TextInputPlugin) textInputHandler.target;
+                            inputPlugin.inputMethodManager.sendAppPrivateCommand(inputPlugin.view, action, bundle);
+                            result.success(null);
                         } catch (JSONException e) {
-                            result.a("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                         break;
                     case "TextInput.setEditableSizeAndTransform":
@@ -688,10 +689,10 @@ result.a("error", e.getMessage(), null);
                             for (int i = 0; i < 16; ++i) {
                                 transform[i] = jsonTransform.getDouble(i);
                             }
-                            textInputHandler.x(width, height, transform);
-                            result.d(null);
+                            textInputHandler.setEditableSizeAndTransform(width, height, transform);
+                            result.success(null);
                         } catch (JSONException e) {
-                            result.a("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                         break;
                     case "TextInput.finishAutofillContext": {
@@ -699,7 +700,7 @@ result.a("error", e.getMessage(), null);
                         // AutofillManager exists only from API 26; below that, or without a
                         // manager, the call still succeeds without committing or cancelling.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            AutofillManager autofillManager = ((io.flutter.plugin.editing.k_2) textInputHandler.Y).c;
+                            AutofillManager autofillManager = ((io.flutter.plugin.editing.TextInputPlugin) textInputHandler.target).autofillManager;
                             if (autofillManager != null) {
                                 if (shouldSave) {
                                     autofillManager.commit();
@@ -708,58 +709,58 @@ result.a("error", e.getMessage(), null);
                                 }
                             }
                         }
-                        result.d(null);
+                        result.success(null);
                         break;
                     }
                     case "TextInput.clearClient": {
-                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
-                        View view = inputPlugin.a;
-                        io.flutter.plugin.editing.j_2 currentTarget = (io.flutter.plugin.editing.j_2) inputPlugin.e.Y;
-                        io.flutter.plugin.editing.j_2 virtualDisplay = io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW;
+                        io.flutter.plugin.editing.TextInputPlugin inputPlugin = (io.flutter.plugin.editing.TextInputPlugin) textInputHandler.target;
+                        View view = inputPlugin.view;
+                        io.flutter.plugin.editing.InputTargetType currentTarget = (io.flutter.plugin.editing.InputTargetType) inputPlugin.inputTarget.type;
+                        io.flutter.plugin.editing.InputTargetType virtualDisplay = io.flutter.plugin.editing.InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW;
                         // A virtual-display platform view keeps its client, but the call is still
                         // answered as success.
                         if (currentTarget != virtualDisplay) {
-                            inputPlugin.h.e(inputPlugin);
-                            inputPlugin.c();
-                            inputPlugin.f = null;
-                            inputPlugin.d(null);
-                            io.flutter.plugin.editing.j_2 noTarget = io.flutter.plugin.editing.j_2.NO_TARGET;
-                            inputPlugin.e = new hf(0, noTarget);
+                            inputPlugin.editingState.removeListener(inputPlugin);
+                            inputPlugin.notifyAutofillExited();
+                            inputPlugin.configuration = null;
+                            inputPlugin.updateAutofillConfigurations(null);
+                            io.flutter.plugin.editing.InputTargetType noTarget = io.flutter.plugin.editing.InputTargetType.NO_TARGET;
+                            inputPlugin.inputTarget = new InputTarget(0, noTarget);
                             if (noTarget == virtualDisplay) {
-                                inputPlugin.p = false;
+                                inputPlugin.lockedToPlatformView = false;
                             }
-                            inputPlugin.m = null;
-                            int insetsConstant = l1.g_2.a;
+                            inputPlugin.editableBounds = null;
                             // With no insets available input is not restarted.
-                            b0_2 insets = l1.e_2.a(view);
-                            // Restart input only while the IME (type 8) is not visible.
-                            if (insets != null && !insets.a.q(8)) {
-                                inputPlugin.b.restartInput(view);
+                            Insets insets = l1.InsetsImpl.rootOf(view);
+                            // Restart input only while the IME  is not visible.
+                            if (insets != null && !insets.impl.isVisible(l1.InsetsType.IME)) {
+                                inputPlugin.inputMethodManager.restartInput(view);
                             }
                         }
-                        result.d(null);
+                        result.success(null);
                         break;
                     }
                     case "TextInput.requestAutofill": {
-                        io.flutter.plugin.editing.k_2 inputPlugin = (io.flutter.plugin.editing.k_2) textInputHandler.Y;
-                        View view = inputPlugin.a;
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && inputPlugin.c != null && inputPlugin.g != null) {
-                            String triggerId = (String) inputPlugin.f.j.Y;
+                        io.flutter.plugin.editing.TextInputPlugin inputPlugin = (io.flutter.plugin.editing.TextInputPlugin) textInputHandler.target;
+                        View view = inputPlugin.view;
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && inputPlugin.autofillManager != null && inputPlugin.autofillConfigurations != null) {
+                            String triggerId = (String) inputPlugin.configuration.autofill.first;
                             int[] location = new int[2];
                             view.getLocationOnScreen(location);
-                            // m is in view coordinates and is moved by the view's screen position,
-                            // e.g. (10,20,110,60) with the view at (0,300) gives (10,320,110,360).
-                            Rect rect = new Rect(inputPlugin.m);
+                            // editableBounds is in view coordinates and is moved by the view's screen
+                            // position, e.g. (10,20,110,60) with the view at (0,300) gives
+                            // (10,320,110,360).
+                            Rect rect = new Rect(inputPlugin.editableBounds);
                             rect.offset(location[0], location[1]);
                             // The virtual view id is the hash of the trigger id, so the same
                             // trigger always maps to the same id.
-                            inputPlugin.c.notifyViewEntered(view, triggerId.hashCode(), rect);
+                            inputPlugin.autofillManager.notifyViewEntered(view, triggerId.hashCode(), rect);
                         }
-                        result.d(null);
+                        result.success(null);
                         break;
                     }
                     default:
-                        result.b();
+                        result.notImplemented();
                         break;
                 }
                 break;

@@ -14,10 +14,10 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.textservice.TextServicesManager;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ChannelHandler;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.plugin.platform.k_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class ChannelsTest {
 
     private static RecordingResult call(MultiTypeHandler handler, String method, Object arguments) {
         RecordingResult result = new RecordingResult();
-        handler.r(new g5.g0_2(method, arguments), result);
+        handler.onMethodCall(new g5.Pair(method, arguments), result);
         return result;
     }
 
@@ -46,7 +46,7 @@ public class ChannelsTest {
 
     @Test
     public void localizationAnswersStringResourcesByKey() throws Exception {
-        MultiTypeHandler handler = new MultiTypeHandler(3, new g5.g0_2(null, new h6.c_2(3, context)));
+        MultiTypeHandler handler = new MultiTypeHandler(3, new g5.Pair(null, new h6.MessageHandler(3, context)));
         String method = "Localization.getStringResource";
         assertEquals("OK", call(handler, method, new JSONObject("{\"key\": \"android:string/ok\", \"locale\": \"en_US\"}")).value);
         assertEquals("OK", call(handler, method, new JSONObject("{\"key\": \"android:string/ok\"}")).value);
@@ -59,10 +59,10 @@ public class ChannelsTest {
 
     @Test
     public void platformViewsAnswerEachMethod() {
-        k_2 controller = new k_2(context);
-        MultiTypeHandler handler = new MultiTypeHandler(4, new e0_2(new h6.c_2(4, controller)));
+        PlatformViewsController controller = new PlatformViewsController(context);
+        MultiTypeHandler handler = new MultiTypeHandler(4, new ChannelHandler(new h6.MessageHandler(4, controller)));
         assertEquals(false, call(handler, "isSurfaceControlEnabled", null).value);
-        controller.g0 = new FlutterJNI();
+        controller.flutterJNI = new FlutterJNI();
         assertEquals(true, call(handler, "isSurfaceControlEnabled", null).value);
 
         Map<String, Object> create = new HashMap<>();
@@ -76,9 +76,9 @@ public class ChannelsTest {
         Map<String, Object> dispose = new HashMap<>();
         dispose.put("id", 1);
         assertEquals("error", call(handler, "dispose", dispose).answer);
-        controller.j0.put(1, new View(context));
+        controller.views.put(1, new View(context));
         assertEquals("success", call(handler, "dispose", dispose).answer);
-        assertNull(controller.j0.get(1));
+        assertNull(controller.views.get(1));
 
         assertEquals("success", call(handler, "touch",
                 Arrays.asList(9, 1.0, 2.0, 3, 4, null, null, 0, 0, 1.0, 1.0, 0, 0, 0, 0, 5L)).answer);
@@ -99,7 +99,7 @@ public class ChannelsTest {
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), info);
 
-        MultiTypeHandler handler = new MultiTypeHandler(5, new g5.g0_2(null, new j7.a_2(activity)));
+        MultiTypeHandler handler = new MultiTypeHandler(5, new g5.Pair(null, new j7.ProcessTextPlugin(activity)));
         assertEquals(Map.of(info.activityInfo.name, "Translate"), call(handler, "ProcessText.queryTextActions", null).value);
         String process = "ProcessText.processTextAction";
         assertEquals("success", call(handler, process, list("hello", info.activityInfo.name, true)).answer);
@@ -108,24 +108,24 @@ public class ChannelsTest {
         assertTrue(started.getBooleanExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, false));
         assertEquals("error", call(handler, process, list("hello", "unknown", true)).answer);
 
-        MultiTypeHandler unbound = new MultiTypeHandler(5, new g5.g0_2(null, new j7.a_2(null)));
+        MultiTypeHandler unbound = new MultiTypeHandler(5, new g5.Pair(null, new j7.ProcessTextPlugin(null)));
         assertEquals("error", call(unbound, "ProcessText.queryTextActions", null).answer);
         assertEquals("error", call(unbound, process, list("hello", info.activityInfo.name, true)).answer);
     }
 
     @Test
     public void spellCheckAnswersItsErrorWithoutASpellChecker() {
-        io.flutter.plugin.editing.h_2 spellChecker = new io.flutter.plugin.editing.h_2(
+        io.flutter.plugin.editing.SpellCheckPlugin spellChecker = new io.flutter.plugin.editing.SpellCheckPlugin(
                 (TextServicesManager) context.getSystemService(Context.TEXT_SERVICES_MANAGER_SERVICE));
-        MultiTypeHandler handler = new MultiTypeHandler(7, new e0_2(spellChecker));
+        MultiTypeHandler handler = new MultiTypeHandler(7, new ChannelHandler(spellChecker));
         assertEquals("error", call(handler, "SpellCheck.initiateSpellCheck", list("en-US", "helo")).answer);
         assertEquals("notImplemented", call(handler, "SpellCheck.other", null).answer);
     }
 
     @Test
     public void scribeHandlerIsRegisteredWithTheExecutor() {
-        x6.b_2 executor = new x6.b_2();
+        x6.DartExecutor executor = new x6.DartExecutor();
         MultiTypeHandler handler = new MultiTypeHandler(executor);
-        assertSame(handler, ((h6.c_2) executor.handlers.get("flutter/scribe")).Y);
+        assertSame(handler, ((h6.MessageHandler) executor.handlers.get("flutter/scribe")).target);
     }
 }

@@ -1,23 +1,23 @@
 package app.bridge;
 
 /** Keeps the last answer a handler gave. */
-class RecordingResult implements f7.q_2 {
+class RecordingResult implements f7.MethodResult {
     String answer;
     Object value;
 
     @Override
-    public void a(String code, String message, Object details) {
+    public void error(String code, String message, Object details) {
         answer = code;
         value = message;
     }
 
     @Override
-    public void b() {
+    public void notImplemented() {
         answer = "notImplemented";
     }
 
     @Override
-    public void d(Object value) {
+    public void success(Object value) {
         answer = "success";
         this.value = value;
     }

@@ -11,10 +11,10 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ChannelHandler;
 
-import io.flutter.plugin.editing.j_2;
-import io.flutter.plugin.editing.k_2;
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.TextInputPlugin;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TextInputTest {
     private EditText view;
-    private k_2 plugin;
-    private g5.g0_2 channel;
+    private TextInputPlugin plugin;
+    private g5.Pair channel;
     private MultiTypeHandler handler;
 
     @Before
@@ -36,14 +36,14 @@ public class TextInputTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         view = new EditText(activity);
         activity.setContentView(view);
-        plugin = new k_2(view);
-        channel = new g5.g0_2(null, new e0_2(plugin));
+        plugin = new TextInputPlugin(view);
+        channel = new g5.Pair(null, new ChannelHandler(plugin));
         handler = new MultiTypeHandler(0, channel);
     }
 
     private String call(String method, Object arguments) {
         RecordingResult result = new RecordingResult();
-        handler.r(new g5.g0_2("TextInput." + method, arguments), result);
+        handler.onMethodCall(new g5.Pair("TextInput." + method, arguments), result);
         return result.answer;
     }
 
@@ -55,19 +55,19 @@ public class TextInputTest {
     @Test
     public void showAndHideFollowTheClientConfiguration() throws Exception {
         assertEquals("success", call("setClient", client("text")));
-        assertEquals(j_2.FRAMEWORK_CLIENT, plugin.e.Y);
-        assertEquals(7, plugin.e.id);
+        assertEquals(InputTargetType.FRAMEWORK_CLIENT, plugin.inputTarget.type);
+        assertEquals(7, plugin.inputTarget.id);
         assertEquals("success", call("show", null));
         assertTrue(view.isFocused());
-        assertTrue(shadowOf(plugin.b).isSoftInputVisible());
+        assertTrue(shadowOf(plugin.inputMethodManager).isSoftInputVisible());
 
         assertEquals("success", call("hide", null));
-        assertFalse(shadowOf(plugin.b).isSoftInputVisible());
+        assertFalse(shadowOf(plugin.inputMethodManager).isSoftInputVisible());
 
         call("show", null);
         call("setClient", client("none"));
         assertEquals("success", call("show", null));
-        assertFalse(shadowOf(plugin.b).isSoftInputVisible());
+        assertFalse(shadowOf(plugin.inputMethodManager).isSoftInputVisible());
     }
 
     @Test
@@ -75,8 +75,8 @@ public class TextInputTest {
         JSONObject state = new JSONObject("{\"text\": \"hi\", \"selectionBase\": 1, \"selectionExtent\": 2,"
                 + " \"composingBase\": -1, \"composingExtent\": -1}");
         assertEquals("success", call("setEditingState", state));
-        assertEquals("hi", plugin.h.text);
-        assertEquals(2, plugin.h.selectionEnd);
+        assertEquals("hi", plugin.editingState.text);
+        assertEquals(2, plugin.editingState.selectionEnd);
         state.remove("composingExtent");
         assertEquals("error", call("setEditingState", state));
         assertEquals("error", call("setClient", client("hologram")));
@@ -90,40 +90,40 @@ public class TextInputTest {
         call("setClient", client("text"));
         assertEquals("success", call("setEditableSizeAndTransform", new JSONObject(
                 "{\"width\": 100, \"height\": 40, \"transform\": [1,0,0,0, 0,1,0,0, 0,0,1,0, 10,20,0,1]}")));
-        assertEquals(new Rect(10, 20, 110, 60), plugin.m);
+        assertEquals(new Rect(10, 20, 110, 60), plugin.editableBounds);
         assertEquals("success", call("requestAutofill", null));
-        assertEquals(1, plugin.g.size());
+        assertEquals(1, plugin.autofillConfigurations.size());
 
         call("setEditableSizeAndTransform", new JSONObject(
                 "{\"width\": 100, \"height\": 40, \"transform\": [2,0,0,0, 0,-1,0,0, 0,0,1,0, 0,50,0,1]}"));
-        assertEquals(new Rect(0, 10, 200, 50), plugin.m);
+        assertEquals(new Rect(0, 10, 200, 50), plugin.editableBounds);
     }
 
     @Test
     public void clearClientResetsAllButAVirtualDisplayClient() throws Exception {
         assertEquals("success", call("setPlatformViewClient", new JSONObject("{\"platformViewId\": 3}")));
-        assertEquals(j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.Y);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
         assertEquals("success", call("setPlatformViewClient",
                 new JSONObject("{\"platformViewId\": 3, \"usesVirtualDisplay\": true}")));
-        assertEquals(j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.Y);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
         assertEquals("success", call("clearClient", null));
-        assertEquals(3, plugin.e.id);
+        assertEquals(3, plugin.inputTarget.id);
 
         call("setClient", client("text"));
         call("setEditableSizeAndTransform", new JSONObject(
                 "{\"width\": 1, \"height\": 1, \"transform\": [1,0,0,0, 0,1,0,0, 0,0,1,0, 0,0,0,1]}"));
         assertEquals("success", call("clearClient", null));
-        assertEquals(j_2.NO_TARGET, plugin.e.Y);
-        assertNull(plugin.f);
-        assertNull(plugin.g);
-        assertNull(plugin.m);
+        assertEquals(InputTargetType.NO_TARGET, plugin.inputTarget.type);
+        assertNull(plugin.configuration);
+        assertNull(plugin.autofillConfigurations);
+        assertNull(plugin.editableBounds);
         assertEquals("error", call("setPlatformViewClient", new JSONObject("{}")));
     }
 
     @Test
     public void privateCommandsAutofillContextAndUnknownMethods() throws Exception {
         Bundle[] sent = new Bundle[1];
-        shadowOf(plugin.b).setAppPrivateCommandListener((target, action, data) -> sent[0] = data);
+        shadowOf(plugin.inputMethodManager).setAppPrivateCommandListener((target, action, data) -> sent[0] = data);
         assertEquals("success", call("sendAppPrivateCommand", new JSONObject("{\"action\": \"a\", \"data\": \"d\"}")));
         assertEquals("d", sent[0].getString("data"));
         assertEquals("success", call("sendAppPrivateCommand", new JSONObject("{\"action\": \"a\", \"data\": \"\"}")));
@@ -133,7 +133,7 @@ public class TextInputTest {
         assertEquals("success", call("finishAutofillContext", true));
         assertEquals("success", call("finishAutofillContext", false));
         assertEquals("notImplemented", call("scroll", null));
-        channel.Z = null;
+        channel.second = null;
         assertNull(call("show", null));
     }
 }

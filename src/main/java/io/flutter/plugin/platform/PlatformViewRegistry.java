@@ -5,5 +5,5 @@ import java.util.Map;
 
 /** The platform view factories, by view type. */
 public final class PlatformViewRegistry {
-    public final Map<String, Object> a = new HashMap<>();
+    public final Map<String, Object> factories = new HashMap<>();
 }

@@ -1,7 +1,7 @@
 package f7;
 
 /** The text input types, by their name on the channel. */
-public enum z_2 {
+public enum TextInputType {
     TEXT("TextInputType.text"),
     MULTILINE("TextInputType.multiline"),
     NUMBER("TextInputType.number"),
@@ -12,13 +12,13 @@ public enum z_2 {
 
     private final String name;
 
-    z_2(String name) {
+    TextInputType(String name) {
         this.name = name;
     }
 
     /** The type of that name; an unknown one throws NoSuchFieldException. */
-    static z_2 fromName(String name) throws NoSuchFieldException {
-        for (z_2 type : values()) {
+    static TextInputType fromName(String name) throws NoSuchFieldException {
+        for (TextInputType type : values()) {
             if (type.name.equals(name)) {
                 return type;
             }

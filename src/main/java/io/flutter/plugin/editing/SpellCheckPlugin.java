@@ -12,24 +12,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import f7.q_2;
+import f7.MethodResult;
 
 /** Asks the system spell checker and answers the pending call with its suggestions. */
-public class h_2 implements SpellCheckerSession.SpellCheckerSessionListener {
+public class SpellCheckPlugin implements SpellCheckerSession.SpellCheckerSessionListener {
     private static final int MAX_SUGGESTIONS = 5;
 
     private final TextServicesManager textServicesManager;
-    private q_2 pendingResult;
+    private MethodResult pendingResult;
 
-    public h_2(TextServicesManager textServicesManager) {
+    public SpellCheckPlugin(TextServicesManager textServicesManager) {
         this.textServicesManager = textServicesManager;
     }
 
-    public void a(String locale, String text, q_2 result) {
+    public void initiateSpellCheck(String locale, String text, MethodResult result) {
         SpellCheckerSession session = textServicesManager.newSpellCheckerSession(
                 null, Locale.forLanguageTag(locale.replace('_', '-')), this, true);
         if (session == null) {
-            result.a("error", "No spell checker is available", null);
+            result.error("error", "No spell checker is available", null);
             return;
         }
         pendingResult = result;
@@ -56,7 +56,7 @@ public class h_2 implements SpellCheckerSession.SpellCheckerSessionListener {
                 }
             }
         }
-        pendingResult.d(spans);
+        pendingResult.success(spans);
     }
 
     @Override

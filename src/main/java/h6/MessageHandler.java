@@ -4,27 +4,29 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
+import io.flutter.plugin.platform.PlatformViewsController;
+
 import java.util.Locale;
 
 /**
- * A channel's message handler over Y: a Context answers string resources, a platform views
+ * A channel's message handler over its target: a Context answers string resources, a platform views
  * controller disposes views, and kind 10 wraps the scribe handler.
  */
-public class c_2 {
+public class MessageHandler {
     public final int kind;
-    public final Object Y;
+    public final Object target;
 
-    public c_2(int kind, Object Y) {
+    public MessageHandler(int kind, Object target) {
         this.kind = kind;
-        this.Y = Y;
+        this.target = target;
     }
 
     /**
      * The string resource named key in the locale ("en_US" or "en-US"; null for the current one),
      * or null when there is none. A key such as "android:string/ok" names a framework string.
      */
-    public String A(String key, String locale) {
-        Context context = (Context) Y;
+    public String getStringResource(String key, String locale) {
+        Context context = (Context) target;
         if (locale != null) {
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocale(Locale.forLanguageTag(locale.replace('_', '-')));
@@ -35,12 +37,12 @@ public class c_2 {
     }
 
     /** Disposes the platform view with that id. */
-    public void v(int id) {
-        io.flutter.plugin.platform.k_2 controller = (io.flutter.plugin.platform.k_2) Y;
-        View view = controller.j0.get(id);
+    public void disposeView(int id) {
+        PlatformViewsController controller = (PlatformViewsController) target;
+        View view = controller.views.get(id);
         if (view == null) {
             throw new IllegalStateException("Trying to dispose a platform view with unknown id: " + id);
         }
-        controller.j0.remove(id);
+        controller.views.remove(id);
     }
 }

@@ -4,6 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The Dart executor: the method handler of each channel, by channel name. */
-public class b_2 {
+public class DartExecutor {
     public final Map<String, Object> handlers = new HashMap<>();
 }

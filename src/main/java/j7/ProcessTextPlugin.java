@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The text-processing activities, offered through the Activity this is bound to (or none). */
-public class a_2 {
+public class ProcessTextPlugin {
     private final Activity activity;
 
-    public a_2(Activity activity) {
+    public ProcessTextPlugin(Activity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public class a_2 {
     }
 
     /** The text-processing activities as id to label. */
-    public Map<String, String> c() {
+    public Map<String, String> queryTextActions() {
         Map<String, ResolveInfo> activities = activities();
         PackageManager packageManager = activity.getPackageManager();
         Map<String, String> labels = new HashMap<>();
@@ -41,10 +41,10 @@ public class a_2 {
     }
 
     /** Starts the activity with that id on the text; an unknown id is answered as an error. */
-    public void b(String text, String id, boolean readOnly, f7.q_2 result) {
+    public void processTextAction(String text, String id, boolean readOnly, f7.MethodResult result) {
         ResolveInfo info = activities().get(id);
         if (info == null) {
-            result.a("error", "Text processing activity not found", null);
+            result.error("error", "Text processing activity not found", null);
             return;
         }
         Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT)
@@ -53,6 +53,6 @@ public class a_2 {
                 .putExtra(Intent.EXTRA_PROCESS_TEXT, text)
                 .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, readOnly);
         activity.startActivity(intent);
-        result.d(null);
+        result.success(null);
     }
 }

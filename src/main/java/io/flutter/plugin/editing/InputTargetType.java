@@ -1,7 +1,7 @@
 package io.flutter.plugin.editing;
 
 /** What text input is sent to. */
-public enum j_2 {
+public enum InputTargetType {
     NO_TARGET,
     FRAMEWORK_CLIENT,
     VIRTUAL_DISPLAY_PLATFORM_VIEW,

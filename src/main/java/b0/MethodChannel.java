@@ -1,17 +1,17 @@
 package b0;
 
 /** A method channel of a messenger, by name. */
-public class x_2 {
-    private final x6.b_2 messenger;
+public class MethodChannel {
+    private final x6.DartExecutor messenger;
     private final String name;
 
-    public x_2(x6.b_2 messenger, String name, g7.k_2 codec, Object taskQueue, int kind) {
+    public MethodChannel(x6.DartExecutor messenger, String name, g7.MethodCodec codec, Object taskQueue, int kind) {
         this.messenger = messenger;
         this.name = name;
     }
 
     /** Registers the handler under the channel's name. */
-    public void z(Object handler) {
+    public void setMethodCallHandler(Object handler) {
         messenger.handlers.put(name, handler);
     }
 }
