@@ -40,7 +40,7 @@ import h0.CameraPresenceProvider;
 import h0.CameraRepository;
 import h0.CameraValidator;
 
-import i2.e_2;
+import i2.EngineFactory;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.PlatformViewsController;
@@ -77,12 +77,12 @@ import l4.MeasurementEvents;
 import l4.SessionComponent;
 import l4.ConsentType;
 
-import m.e0_2;
+import m.ForwardingCollector;
 import m.Refresher;
 
-import m0.d_2;
+import m0.FutureChain;
 
-import o5.h_2;
+import o5.NullCheck;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -98,9 +98,9 @@ import t7.ReversedIterator;
 public final class MultiTypeHandler
         implements
         a_2,
-        e3.b_2,
+        e3.DiagnosticsCallback,
         MethodCallHandler,
-        e_2,
+        EngineFactory,
         io.flutter.plugin.editing.a_2,
         CallbackToFutureAdapter.Resolver,
         dagger.internal.Provider,
@@ -138,7 +138,7 @@ public final class MultiTypeHandler
                 return sb.toString();
 
             case 1:
-                return ((b0.i_2) payload).toString();
+                return ((b0.ResolutionInfo) payload).toString();
 
 
                 default:
@@ -147,13 +147,13 @@ public final class MultiTypeHandler
     }
 
     /**
-     * Kind 1 compares and hashes through its b0.i_2 payload; other kinds use identity.
+     * Kind 1 compares and hashes through its b0.ResolutionInfo payload; other kinds use identity.
      */
     @Override
     public boolean equals(Object obj) {
         switch (kind) {
             case 1:
-                return obj instanceof MultiTypeHandler && ((b0.i_2) payload).equals(((MultiTypeHandler) obj).payload);
+                return obj instanceof MultiTypeHandler && ((b0.ResolutionInfo) payload).equals(((MultiTypeHandler) obj).payload);
             default:
                 return super.equals(obj);
         }
@@ -163,7 +163,7 @@ public final class MultiTypeHandler
     public int hashCode() {
         switch (kind) {
             case 1:
-                return ((b0.i_2) payload).hashCode();
+                return ((b0.ResolutionInfo) payload).hashCode();
             default:
                 return super.hashCode();
         }
@@ -284,18 +284,18 @@ public final class MultiTypeHandler
             switch (kind) {
                 case 20:
 
-d_2 s2 = (d_2) payload;
+FutureChain chain = (FutureChain) payload;
 
 
       // The result may be set only once; a second call fails the checkState.
-      Preconditions.checkState(s2.Y == null, "The result can only set once!");
-            s2.Y = toSet;
-            return "FutureChain[" + s2 + "]";
+      Preconditions.checkState(chain.completer == null, "The result can only set once!");
+            chain.completer = toSet;
+            return "FutureChain[" + chain + "]";
                 default:
 
-m0.i_2 s3 = (m0.i_2) payload;
-Preconditions.checkState(s3.i0 == null, "The result can only set once!");
-            s3.i0 = toSet;
+m0.ListFuture future = (m0.ListFuture) payload;
+Preconditions.checkState(future.completer == null, "The result can only set once!");
+            future.completer = toSet;
             return "ListFuture[" + this + "]";
             }
 
@@ -308,7 +308,7 @@ Preconditions.checkState(s3.i0 == null, "The result can only set once!");
 
     public MultiTypeHandler(Size size, Rect rect, int transform) {
         this.kind = 1;
-        this.payload = new b0.i_2(size, rect, transform);
+        this.payload = new b0.ResolutionInfo(size, rect, transform);
     }
 
      /**
@@ -775,7 +775,7 @@ result.error("error", e.getMessage(), null);
     }
 
     @Override
-    public void c() {
+    public void onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -783,7 +783,7 @@ result.error("error", e.getMessage(), null);
 
     @Override
     public Object collect(FlowCollector collector, Continuation completion) {
-        Object collectImpl = ((ValueFlow) this.payload).collect(new e0_2(collector, 1), completion);
+        Object collectImpl = ((ValueFlow) this.payload).collect(new ForwardingCollector(collector, 1), completion);
         // A suspended collect is passed up unchanged; a collect that completed at once returns
         // Unit.INSTANCE.
         if (collectImpl == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -855,11 +855,11 @@ result.error("error", e.getMessage(), null);
 
     public void addContribution(Object contribution) {
         ArrayList contributions = (ArrayList) payload;
-        // A null contribution is never added; h_2.m is called with the message instead.
+        // A null contribution is never added; NullCheck.fail is called with the message instead.
         if (contribution != null) {
             contributions.add(contribution);
         } else {
-            h_2.m("Set contributions cannot be null");
+            NullCheck.fail("Set contributions cannot be null");
         }
     }
 
@@ -1072,7 +1072,7 @@ result.error("error", e.getMessage(), null);
     }
 
     @Override
-    public void e(int resultCode, Object extra) {
+    public void onResultReceived(int resultCode, Object extra) {
 
         // Codes without a case here, e.g. 9, are logged with an empty message; every code still
         // reaches setResultCode.
@@ -1155,20 +1155,21 @@ result.error("error", e.getMessage(), null);
 
     @Override
     public Object get() {
-        // Kind 2 returns the stored object as is; other kinds build a new i3.i_2 on each call.
+        // Kind 2 returns the stored object as is; other kinds build a new i3.SchemaManager on each
+        // call.
         switch (kind) {
             case 2:
                 return payload;
             default: {
                 Context context = (Context) ((javax.inject.Provider) payload).get();
-                return new i3.i_2(4, context, "com.google.android.datatransport.events");
+                return new i3.SchemaManager(4, context, "com.google.android.datatransport.events");
             }
         }
 
     }
 
     @Override
-    public Object p(String transformation) throws GeneralSecurityException {
+    public Object getInstance(String transformation) throws GeneralSecurityException {
         // Providers are tried in this order, and ones not installed are skipped because
         // Security.getProvider returns null for them.
         final String[] JCE_PROVIDERS = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};

@@ -72,17 +72,17 @@ public class ValuesTest {
 
     @Test
     public void completerIsSetOnce() throws Exception {
-        m0.d_2 chain = new m0.d_2();
+        m0.FutureChain chain = new m0.FutureChain();
         MultiTypeHandler futureChain = new MultiTypeHandler(20, chain);
         ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(futureChain);
         assertTrue(future.toString().contains("FutureChain[" + chain + "]"));
-        chain.Y.set("done");
+        chain.completer.set("done");
         assertEquals("done", future.get());
         ExecutionException again = assertThrows(ExecutionException.class,
                 () -> CallbackToFutureAdapter.getFuture(futureChain).get());
         assertTrue(again.getCause() instanceof IllegalStateException);
 
-        MultiTypeHandler listFuture = new MultiTypeHandler(21, new m0.i_2());
+        MultiTypeHandler listFuture = new MultiTypeHandler(21, new m0.ListFuture());
         assertTrue(CallbackToFutureAdapter.getFuture(listFuture).toString().contains("ListFuture["));
         assertThrows(ExecutionException.class, () -> CallbackToFutureAdapter.getFuture(listFuture).get());
     }
@@ -102,7 +102,7 @@ public class ValuesTest {
         MultiTypeHandler contextProvider = new MultiTypeHandler(2, context);
         assertSame(context, contextProvider.get());
 
-        i3.i_2 helper = (i3.i_2) new MultiTypeHandler(0, contextProvider).get();
+        i3.SchemaManager helper = (i3.SchemaManager) new MultiTypeHandler(0, contextProvider).get();
         assertEquals("com.google.android.datatransport.events", helper.getDatabaseName());
         assertEquals(4, helper.getWritableDatabase().getVersion());
         helper.getWritableDatabase().execSQL(
@@ -131,9 +131,9 @@ public class ValuesTest {
     @Test
     public void cryptoEngineComesFromAnInstalledProvider() throws Exception {
         MultiTypeHandler engine = new MultiTypeHandler(0, new EngineWrapper.TCipher());
-        Cipher cipher = (Cipher) engine.p("AES/GCM/NoPadding");
+        Cipher cipher = (Cipher) engine.getInstance("AES/GCM/NoPadding");
         assertEquals("Conscrypt", cipher.getProvider().getName());
-        assertThrows(GeneralSecurityException.class, () -> engine.p("NoSuchCipher/NONE/NoPadding"));
+        assertThrows(GeneralSecurityException.class, () -> engine.getInstance("NoSuchCipher/NONE/NoPadding"));
     }
 
     @Test
@@ -143,11 +143,11 @@ public class ValuesTest {
                 new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0);
         receiver.setPendingResult(pending);
         MultiTypeHandler handler = new MultiTypeHandler(0, receiver);
-        handler.c();
-        handler.e(1, null);
+        handler.onDiagnosticReceived();
+        handler.onResultReceived(1, null);
         assertEquals(1, receiver.getResultCode());
 
-        handler.e(7, new java.io.IOException("disk"));
+        handler.onResultReceived(7, new java.io.IOException("disk"));
         assertEquals(7, receiver.getResultCode());
         ShadowLog.LogItem last = ShadowLog.getLogsForTag("ProfileInstaller").get(2);
         assertEquals("RESULT_IO_EXCEPTION", last.msg);

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** A collector that hands each value on to downstream. */
-public class e0_2 implements FlowCollector {
+public class ForwardingCollector implements FlowCollector {
     private final FlowCollector downstream;
 
-    public e0_2(FlowCollector downstream, int kind) {
+    public ForwardingCollector(FlowCollector downstream, int kind) {
         this.downstream = downstream;
     }
 

@@ -1,8 +1,8 @@
 package o5;
 
-public final class h_2 {
+public final class NullCheck {
     /** Refuses a null value with the given message. */
-    public static void m(String message) {
+    public static void fail(String message) {
         throw new NullPointerException(message);
     }
 }

@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.Arrays;
 import java.util.List;
 
-/** The events database; Z holds the step that brings the schema to each version, 1 to 4. */
-public class i_2 extends SQLiteOpenHelper {
-    public static final List<String> Z = Arrays.asList(
+/** The events database; SCHEMA_STEPS holds the step that brings the schema to each version, 1 to 4. */
+public class SchemaManager extends SQLiteOpenHelper {
+    private static final List<String> SCHEMA_STEPS = Arrays.asList(
             "CREATE TABLE events (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL)",
             "ALTER TABLE events ADD COLUMN payload BLOB",
             "ALTER TABLE events ADD COLUMN priority INTEGER NOT NULL DEFAULT 0",
@@ -17,7 +17,7 @@ public class i_2 extends SQLiteOpenHelper {
 
     private final int version;
 
-    public i_2(int version, Context context, String name) {
+    public SchemaManager(int version, Context context, String name) {
         super(context, name, null, version);
         this.version = version;
     }
@@ -30,7 +30,7 @@ public class i_2 extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         for (int version = oldVersion; version < newVersion; version++) {
-            db.execSQL(Z.get(version));
+            db.execSQL(SCHEMA_STEPS.get(version));
         }
     }
 }

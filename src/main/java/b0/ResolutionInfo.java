@@ -6,12 +6,12 @@ import android.util.Size;
 import java.util.Objects;
 
 /** A resolution: the size, its crop rectangle and its rotation. */
-public final class i_2 {
+public final class ResolutionInfo {
     private final Size size;
     private final Rect rect;
     private final int transform;
 
-    public i_2(Size size, Rect rect, int transform) {
+    public ResolutionInfo(Size size, Rect rect, int transform) {
         this.size = size;
         this.rect = rect;
         this.transform = transform;
@@ -19,10 +19,10 @@ public final class i_2 {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof i_2)) {
+        if (!(obj instanceof ResolutionInfo)) {
             return false;
         }
-        i_2 other = (i_2) obj;
+        ResolutionInfo other = (ResolutionInfo) obj;
         return size.equals(other.size) && rect.equals(other.rect) && transform == other.transform;
     }
 
