@@ -388,12 +388,12 @@ result.error("error", e.getMessage(), null);
             case 5: {
                 j7.ProcessTextPlugin textProcessor = (j7.ProcessTextPlugin) ((g5.Pair) this.payload).second;
                 if (textProcessor == null) { break; }
-                 String m = (String) call.first;
+                 String method = (String) call.first;
         Object obj = call.second;
         // processTextAction expects [text, id, animated]. Its handler answers through result
         // itself, so no answer is sent here on success.
-        if (!m.equals("ProcessText.processTextAction")) {
-              if (!m.equals("ProcessText.queryTextActions")) {
+        if (!method.equals("ProcessText.processTextAction")) {
+              if (!method.equals("ProcessText.queryTextActions")) {
           result.notImplemented();
           break;
           }
@@ -412,8 +412,8 @@ result.error("error", e.getMessage(), null);
                     ArrayList arrayList = (ArrayList) obj;
                      String text = (String) arrayList.get(0);
     String id = (String) arrayList.get(1);
-    boolean iAnimated = (Boolean) arrayList.get(2);
-                    textProcessor.processTextAction(text, id, iAnimated, result);
+    boolean animated = (Boolean) arrayList.get(2);
+                    textProcessor.processTextAction(text, id, animated, result);
                 }
                 catch(IllegalStateException e)
                 {
@@ -424,17 +424,17 @@ result.error("error", e.getMessage(), null);
 
             case 7: {
                 if (((androidx.lifecycle.ChannelHandler) this.payload).target == null) { break; }
-                 String m7 = (String) call.first;
+                 String method = (String) call.first;
         Object obj = call.second;
-        if (!m7.equals("SpellCheck.initiateSpellCheck")) {
+        if (!method.equals("SpellCheck.initiateSpellCheck")) {
                     result.notImplemented();
           break;
         }
           try {
               // Arguments are [locale, text]; the spell checker answers through result itself.
-              ArrayList args7 = (ArrayList) obj;
-              String locale = (String) args7.get(0);
-              String text = (String) args7.get(1);
+              ArrayList args = (ArrayList) obj;
+              String locale = (String) args.get(0);
+              String text = (String) args.get(1);
               ((io.flutter.plugin.editing.SpellCheckPlugin) ((androidx.lifecycle.ChannelHandler) this.payload).target).initiateSpellCheck( locale,  text, result);
           }
 
@@ -452,10 +452,10 @@ result.error("error", e.getMessage(), null);
             case 4: {
                 androidx.lifecycle.ChannelHandler handler = (androidx.lifecycle.ChannelHandler) this.payload;
                 if (handler.target == null) { break; }
-                String method4 = (String) call.first;
+                String method = (String) call.first;
         Object obj = call.second;
 
-                    switch (method4) {
+                    switch (method) {
                         case "isSurfaceControlEnabled": {
                             FlutterJNI flutterJNI = ((PlatformViewsController) ((h6.MessageHandler) handler.target).target).flutterJNI;
                             // Reports false while no FlutterJNI is attached.
@@ -472,9 +472,9 @@ result.error("error", e.getMessage(), null);
                                 ByteBuffer.wrap((byte[]) createArgs.get("params"));
                             }
                             try {
-                                int viewId_1 = (Integer) createArgs.get("id");
+                                int viewId = (Integer) createArgs.get("id");
                                 String viewTypeString = (String) createArgs.get("viewType");
-                                int direction_1 = (Integer) createArgs.get("direction");
+                                int direction = (Integer) createArgs.get("direction");
                                 // An unregistered view type is sent back as an error with the full
                                 // stack trace.
                                 if (((PlatformViewsController) ((h6.MessageHandler) handler.target).target).registry.factories.get(viewTypeString) == null) {
@@ -491,8 +491,8 @@ result.error("error", e.getMessage(), null);
                             Map disposeArgs = (Map) obj;
                             int viewId = (Integer) disposeArgs.get("id");
                             try {
-                                h6.MessageHandler handler2 = (h6.MessageHandler) handler.target;
-                                handler2.disposeView(viewId);
+                                h6.MessageHandler messageHandler = (h6.MessageHandler) handler.target;
+                                messageHandler.disposeView(viewId);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -503,32 +503,32 @@ result.error("error", e.getMessage(), null);
                             // Touch data is a 16-item positional list; item 15 is read as Number,
                             // so both Integer and Long ids are accepted.
                             List args = (List) obj;
-                            int id_9 = (Integer) args.get(0);
+                            int viewId = (Integer) args.get(0);
                             Number xPos = (Number) args.get(1);
                             Number yPos = (Number) args.get(2);
-                            int height_7 = (Integer) args.get(3);
-                            int width_7 = (Integer) args.get(4);
+                            int height = (Integer) args.get(3);
+                            int width = (Integer) args.get(4);
                             Object pointerProperties = args.get(5);
                             Object pointerCoords = args.get(6);
-                            int deviceId_1 = (Integer) args.get(7);
-                            int source_1 = (Integer) args.get(8);
-                            double xPrecision_1 = (Double) args.get(9);
-                            double yPrecision_1 = (Double) args.get(10);
-                            int action_6 = (Integer) args.get(11);
-                            int flags_1 = (Integer) args.get(12);
-                            int metaState_1 = (Integer) args.get(13);
-                            int buttonState_1 = (Integer) args.get(14);
+                            int deviceId = (Integer) args.get(7);
+                            int source = (Integer) args.get(8);
+                            double xPrecision = (Double) args.get(9);
+                            double yPrecision = (Double) args.get(10);
+                            int action = (Integer) args.get(11);
+                            int flags = (Integer) args.get(12);
+                            int metaState = (Integer) args.get(13);
+                            int buttonState = (Integer) args.get(14);
                             long motionEventId = ((Number) args.get(15)).longValue();
                             try {
-                                h6.MessageHandler handler6 = (h6.MessageHandler) handler.target;
-                                PlatformViewsController controller = (PlatformViewsController) handler6.target;
+                                h6.MessageHandler messageHandler = (h6.MessageHandler) handler.target;
+                                PlatformViewsController controller = (PlatformViewsController) messageHandler.target;
                                 float screenDensity = controller.context.getResources().getDisplayMetrics().density;
-                                if (controller.views.get(id_9) != null) {
+                                if (controller.views.get(viewId) != null) {
                                     throw new ClassCastException();
                                 }
                                 // A touch, direction change or focus clear for an unknown view id
                                 // is only logged and still answered as success.
-                                Log.e("PlatformViewsController2", "Sending touch to an unknown view with id: " + id_9);
+                                Log.e("PlatformViewsController2", "Sending touch to an unknown view with id: " + viewId);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -537,14 +537,14 @@ result.error("error", e.getMessage(), null);
                         }
                         case "setDirection": {
                             Map setDirectionArgs = (Map) obj;
-                            int viewId_4 = (Integer) setDirectionArgs.get("id");
-                            int direction_2 = (Integer) setDirectionArgs.get("direction");
+                            int viewId = (Integer) setDirectionArgs.get("id");
+                            int direction = (Integer) setDirectionArgs.get("direction");
                             try {
-                                h6.MessageHandler handler8 = (h6.MessageHandler) handler.target;
-                                if (((PlatformViewsController) handler8.target).views.get(viewId_4) != null) {
+                                h6.MessageHandler messageHandler = (h6.MessageHandler) handler.target;
+                                if (((PlatformViewsController) messageHandler.target).views.get(viewId) != null) {
                                     throw new ClassCastException();
                                 }
-                                Log.e("PlatformViewsController2", "Setting direction to an unknown view with id: " + viewId_4);
+                                Log.e("PlatformViewsController2", "Setting direction to an unknown view with id: " + viewId);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -553,14 +553,14 @@ result.error("error", e.getMessage(), null);
                         }
                         case "clearFocus": {
                             // clearFocus sends the bare view id, not a map.
-                            int viewId_5 = (Integer) obj;
+                            int viewId = (Integer) obj;
                             try {
-                                h6.MessageHandler handler9 = (h6.MessageHandler) handler.target;
-                                PlatformViewsController controller = (PlatformViewsController) handler9.target;
-                                if (controller.views.get(viewId_5) != null) {
+                                h6.MessageHandler messageHandler = (h6.MessageHandler) handler.target;
+                                PlatformViewsController controller = (PlatformViewsController) messageHandler.target;
+                                if (controller.views.get(viewId) != null) {
                                     throw new ClassCastException();
                                 }
-                                Log.e("PlatformViewsController2", "Clearing focus on an unknown view with id: " + viewId_5);
+                                Log.e("PlatformViewsController2", "Clearing focus on an unknown view with id: " + viewId);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -896,8 +896,8 @@ result.error("error", e.getMessage(), null);
         List newCameraIds;
         if (newCameras != null) {
             newCameraIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newCameras, 10));
-            for (CameraIdentifier extendedCameraInfo : (Iterable<CameraIdentifier>) newCameras) {
-                newCameraIds.add(extendedCameraInfo.getInternalId());
+            for (CameraIdentifier camera : (Iterable<CameraIdentifier>) newCameras) {
+                newCameraIds.add(camera.getInternalId());
             }
         } else {
             // A null list is treated as an empty list, not as an error.
@@ -1174,16 +1174,16 @@ result.error("error", e.getMessage(), null);
         // Security.getProvider returns null for them.
         final String[] JCE_PROVIDERS = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
 
-        List<Provider> bCProviders = new ArrayList<>();
+        List<Provider> providers = new ArrayList<>();
         for (String providerName : JCE_PROVIDERS) {
             Provider provider = Security.getProvider(providerName);
             if (provider != null) {
-                bCProviders.add(provider);
+                providers.add(provider);
             }
         }
 
         Exception lastException = null;
-        for (Provider p : bCProviders) {
+        for (Provider p : providers) {
             try {
                 return ((EngineWrapper) payload).getInstance(transformation, p);
             } catch (Exception ex) {
