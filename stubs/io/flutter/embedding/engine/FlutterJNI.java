@@ -6,6 +6,6 @@ import android.os.Build;
 public class FlutterJNI {
     /** SurfaceControl is offered from API 29. */
     public boolean IsSurfaceControlEnabled() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

@@ -35,12 +35,14 @@ public class TextInputPlugin {
     public TextInputPlugin(View view) {
         this.view = view;
         this.inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        this.autofillManager = Build.VERSION.SDK_INT >= 26 ? view.getContext().getSystemService(AutofillManager.class) : null;
+        this.autofillManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? view.getContext().getSystemService(AutofillManager.class) : null;
     }
 
     /** Ends the autofill of the current client. */
     public void notifyAutofillExited() {
-        if (Build.VERSION.SDK_INT >= 26 && autofillManager != null && autofillConfigurations != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && autofillManager != null
+                && autofillConfigurations != null) {
             autofillManager.notifyViewExited(view, configuration.autofill.first.hashCode());
         }
     }
