@@ -26,17 +26,9 @@ public final class Measurement {
     }
 
     /** Fails for a component that was not created. */
-    public static void checkPreferences(Object component) {
+    public static void checkCreated(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
-    }
-
-    public static void checkEvents(Object component) {
-        checkPreferences(component);
-    }
-
-    public static void checkLogger(Object component) {
-        checkPreferences(component);
     }
 }

@@ -184,10 +184,10 @@ public final class MultiTypeHandler
         sessionComponent.checkOnMainThread();
         Measurement measurement = (Measurement) sessionComponent.measurement;
         MeasurementPreferences prefs = measurement.preferences;
-        Measurement.checkPreferences(prefs);
+        Measurement.checkCreated(prefs);
         if (prefs.isSessionDue(System.currentTimeMillis())) {
 
-            Measurement.checkPreferences(prefs);
+            Measurement.checkCreated(prefs);
             // Marks a session as pending; sessionPending stays true until startSession clears it, and
             // onTimeTick starts a session only while it is true.
             prefs.sessionPending.set(true);
@@ -197,7 +197,7 @@ public final class MultiTypeHandler
             if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
                 MeasurementLogger logger = measurement.logger;
-                Measurement.checkLogger(logger);
+                Measurement.checkCreated(logger);
                 logger.debug.log("Detected application was in foreground");
                 long currentTimeMillis = System.currentTimeMillis();
 
@@ -221,7 +221,7 @@ public final class MultiTypeHandler
      */
     public boolean isDebugLoggable() {
         MeasurementLogger logger = ((Measurement) this.payload).logger;
-        Measurement.checkLogger(logger);
+        Measurement.checkCreated(logger);
         return Log.isLoggable(logger.getTag(), Log.DEBUG);
     }
 
@@ -237,13 +237,13 @@ public final class MultiTypeHandler
             if (measurement.isEnabled()) {
 
                 MeasurementPreferences prefs = measurement.preferences;
-                Measurement.checkPreferences(prefs);
+                Measurement.checkCreated(prefs);
                 prefs.lastActivityTime.set(timeMillis);
 
 
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 MeasurementLogger logger = measurement.logger;
-                Measurement.checkLogger(logger);
+                Measurement.checkCreated(logger);
                 logger.debug.log(elapsedRealtime, "Session started, time");
                 // The session id is the start time in whole seconds, e.g. 12,345,678 ms gives id
                 // 12,345.
@@ -251,18 +251,18 @@ public final class MultiTypeHandler
 
 
                 MeasurementEvents properties = measurement.events;
-                Measurement.checkEvents(properties);
+                Measurement.checkCreated(properties);
                 // The id is stored as the "_sid" user property, in sessionId, and in the "_s" event, so
                 // all three carry the same value.
                 properties.setUserProperty(timeMillis, sessionId, "auto", "_sid");
 
-                Measurement.checkPreferences(prefs);
+                Measurement.checkCreated(prefs);
                 prefs.sessionId.set(sessionId);
                 prefs.sessionPending.set(false);
                 Bundle sessionBundle = new Bundle();
                 sessionBundle.putLong("_sid", sessionId);
 
-                Measurement.checkEvents(properties);
+                Measurement.checkCreated(properties);
                 properties.logEvent(timeMillis, elapsedMillis, sessionBundle, "auto", "_s");
 
                 // A "_ssr" event carrying "_ffr" is sent only when the stored firstOpenReferrer is
@@ -272,7 +272,7 @@ public final class MultiTypeHandler
                     Bundle ffrBundle = new Bundle();
                     ffrBundle.putString("_ffr", ffr);
 
-                    Measurement.checkEvents(properties);
+                    Measurement.checkCreated(properties);
                     properties.logEvent(timeMillis, elapsedMillis, ffrBundle, "auto", "_ssr");
                 }
             }
@@ -806,9 +806,9 @@ result.error("error", e.getMessage(), null);
         Measurement measurement = (Measurement) sessionComponent.measurement;
 
         MeasurementPreferences prefs = measurement.preferences;
-        Measurement.checkPreferences(prefs);
+        Measurement.checkCreated(prefs);
         if (prefs.isSessionDue(elapsedRealtimeMillis)) {
-            Measurement.checkPreferences(prefs);
+            Measurement.checkCreated(prefs);
             prefs.sessionPending.set(true);
             measurement.events().endSession();
 
@@ -816,7 +816,7 @@ result.error("error", e.getMessage(), null);
 
 
         // lastActivityTime is written on every tick, whether or not a session starts.
-        Measurement.checkPreferences(prefs);
+        Measurement.checkCreated(prefs);
         prefs.lastActivityTime.set(elapsedRealtimeMillis);
         if (prefs.sessionPending.get()) {
             startSession(elapsedRealtimeMillis, upTimeMillis);
