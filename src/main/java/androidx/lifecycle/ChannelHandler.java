@@ -9,7 +9,10 @@ import f7.TextEditState;
 import io.flutter.plugin.editing.InputTargetType;
 import io.flutter.plugin.editing.TextInputPlugin;
 
-/** A channel's handler over its target; for text input the target is the plugin these methods act on. */
+/**
+ * A channel's handler over its target; for text input the target is the plugin these methods act
+ * on.
+ */
 public class ChannelHandler {
     public final Object target;
 

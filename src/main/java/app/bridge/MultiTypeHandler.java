@@ -732,7 +732,7 @@ result.error("error", e.getMessage(), null);
                             inputPlugin.editableBounds = null;
                             // With no insets available input is not restarted.
                             Insets insets = l1.InsetsImpl.rootOf(view);
-                            // Restart input only while the IME  is not visible.
+                            // Restart input only while the IME is not visible.
                             if (insets != null && !insets.impl.isVisible(l1.InsetsType.IME)) {
                                 inputPlugin.inputMethodManager.restartInput(view);
                             }
